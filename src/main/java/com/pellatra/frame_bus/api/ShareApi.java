@@ -1,0 +1,4 @@
+package com.pellatra.frame_bus.api;
+
+public interface ShareApi {
+}

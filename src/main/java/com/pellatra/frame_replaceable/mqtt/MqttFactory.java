@@ -1,0 +1,4 @@
+package com.pellatra.frame_replaceable.mqtt;
+
+public class MqttFactory {
+}
