@@ -180,7 +180,7 @@ public class Fragment1 extends BaseFragment {
         ContextCompat.registerReceiver(getActivity(), broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
 
-        ServiceUtils.getAllRunningService();
+        ServiceUtils.getAllRunningServices();
 
 
 

@@ -76,7 +76,7 @@ public class TxtTool {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    FileUtils.deleteFile(pathtext);
+                    FileUtils.delete(pathtext);
                 }
             },6*1000);
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public class TxtTool {
     public static FileUtils.OnReplaceListener listener = new FileUtils.OnReplaceListener() {
 
         @Override
-        public boolean onReplace() {
+        public boolean onReplace(File srcFile, File destFile) {
             // Always returning true lets copyFile overwrite an existing destination.
             return true;
         }
@@ -100,7 +100,7 @@ public class TxtTool {
     */
     
     public static void yidong(File destFile, File srcFile){
-        FileUtils.copyFile(srcFile, destFile, listener);
+        FileUtils.copy(srcFile, destFile, listener);
     }
 
     /**
