@@ -24,16 +24,13 @@ public class ScreenAdapterTools {
     private final float fontScale;
 
     private ScreenAdapterTools(Context context) {
-        Bundle metaData = null;
+        Bundle metaData;
         try {
             ApplicationInfo info = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             metaData = info.metaData;
         } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
-        if (metaData == null) {
-            metaData = new Bundle();
+            throw new IllegalStateException(e);
         }
         float designWidth = Float.parseFloat(String.valueOf(metaData.get("designwidth")));
         float designDpi = Float.parseFloat(String.valueOf(metaData.get("designdpi")));
