@@ -1,0 +1,22 @@
+// Stand-in for OkGo's Callback (com.lzy.okgo, not served by any registry): what a request reports.
+// convertResponse runs on the transfer thread; every other method on the main thread.
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+
+public interface Callback<T> {
+    void onStart(Request<T, ? extends Request> request);
+
+    void onSuccess(Response<T> response);
+
+    void onError(Response<T> response);
+
+    void downloadProgress(Progress progress);
+
+    /**
+     * Turns the HTTP response into the body; called on the transfer thread.
+     */
+    T convertResponse(okhttp3.Response response) throws Throwable;
+}
