@@ -358,11 +358,11 @@ public class Fragment3 extends BaseFragment {
     }
 
     private void link() {
-        boolean serviceRunning = ServiceUtils.isServiceRunning("com.smart.tonglijia.modify.TraceServiceImpl.class");
+        boolean serviceRunning = ServiceUtils.isServiceRunning("com.smart.tonglijia.modify.TraceServiceImpl");
         if (!serviceRunning) {
             ServiceUtils.startService(TraceServiceImpl.class);
         }
-        serviceRunning = ServiceUtils.isServiceRunning("com.smart.tonglijia.modify.TraceServiceImpl.class");
+        serviceRunning = ServiceUtils.isServiceRunning("com.smart.tonglijia.modify.TraceServiceImpl");
         if (TraceServiceImpl.sShouldStopService && serviceRunning) {
             BluetoothListTest menuDialog1 = new BluetoothListTest(getContext(), "");
             menuDialog1.setLinkCallBack(new BluetoothListTest.linkCallBack() {
