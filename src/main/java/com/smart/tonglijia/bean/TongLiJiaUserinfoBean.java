@@ -12,6 +12,9 @@ public class TongLiJiaUserinfoBean {
     private String deviceNo; // 绑定设备编号
     private int leftVisionNum; // 左眼度数
     private int rightVisionNum; // 右眼度数
+    private int leftAstigmatismNum; // 左眼散光
+    private int rightAstigmatismNum; // 右眼散光
+    private String address; // 地区
 
     public int getId() {
         return id;
@@ -43,5 +46,33 @@ public class TongLiJiaUserinfoBean {
 
     public int getRightVisionNum() {
         return rightVisionNum;
+    }
+
+    public void setLeftVisionNum(int leftVisionNum) {
+        this.leftVisionNum = leftVisionNum;
+    }
+
+    public void setRightVisionNum(int rightVisionNum) {
+        this.rightVisionNum = rightVisionNum;
+    }
+
+    public int getLeftAstigmatismNum() {
+        return leftAstigmatismNum;
+    }
+
+    public void setLeftAstigmatismNum(int leftAstigmatismNum) {
+        this.leftAstigmatismNum = leftAstigmatismNum;
+    }
+
+    public int getRightAstigmatismNum() {
+        return rightAstigmatismNum;
+    }
+
+    public void setRightAstigmatismNum(int rightAstigmatismNum) {
+        this.rightAstigmatismNum = rightAstigmatismNum;
+    }
+
+    public String getAddress() {
+        return address;
     }
 }
