@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.applog.Timber;
+import timber.log.Timber;
 
 import java.io.BufferedReader;
 import java.io.File;
