@@ -106,6 +106,10 @@ public class Fragment1Test extends AppTestBase {
         waitFor(() -> home.findViewById(R.id.er) != null);
         click(R.id.er);
         VisionActivity vision = Robolectric.buildActivity(VisionActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((EditText) vision.findViewById(R.id.zc_et_zyds)).setText("3o0");
+        vision.findViewById(R.id.zc_bt_ty).performClick();
+        assertEquals("请输入正确的度数", lastToast());
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) vision.findViewById(R.id.zc_et_zyds)).setText("300");
         ((EditText) vision.findViewById(R.id.zc_et_yyds)).setText("-150");
         vision.findViewById(R.id.zc_bt_ty).performClick();

@@ -2,6 +2,7 @@ package com.smart.tonglijia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
@@ -18,6 +19,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +33,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,7 +48,8 @@ import standin.DeviceStandIn;
 
 /**
  * Starts the app as Android would: the manifest's launcher activity, with the server stand-in (port 18080) and the
- * device stand-in running, and follows the screens a user reaches: splash, agreement, login, home and its tabs.
+ * device stand-in running, and follows the screens a user reaches: splash, agreement, login, home and its tabs, binding
+ * the device and linking it.
  * Each screen is saved as target/screens/N-name.png and its visible texts are printed.
  * Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -51,6 +57,7 @@ import standin.DeviceStandIn;
 @Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = StartApp.StartedServices.class)
 public class StartApp extends AppTestBase {
     private int screen;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -74,12 +81,51 @@ public class StartApp extends AppTestBase {
         Activity home = next(login);
         idle(2);
         show(home, "home-device");
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().cancel(); // the user taps beside the welcome dialog
         click(home.findViewById(R.id.tab_shuju));
         show(home, "home-data");
         click(home.findViewById(R.id.tab_wode));
         idle(1);
         show(home, "home-mine");
+        View mine = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("2").getView();
+        click(mine.findViewById(R.id.san));
+        idle(1);
+        show(home, "home-mine-bound");
+        click(home.findViewById(R.id.tab_shebei));
+        click(home.findViewById(R.id.bt_blue_xm));
+        show(home, "home-connect-prompt");
+        // The user accepts the system's permission prompt.
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH);
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        idle(1);
+        click(home.findViewById(R.id.bt_blue_xm));
+        idle(1);
+        show(home, "home-device-list");
+        RecyclerView devices = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        click(devices.getChildAt(0));
+        idle(3);
+        show(home, "home-linked");
+        for (byte[] frame : DeviceStandIn.getWrittenFrames()) {
+            StringBuilder hex = new StringBuilder("  [frame to device]");
+            for (byte b : frame) {
+                hex.append(String.format(" %02x", b));
+            }
+            System.out.println(hex);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void click(View view) {
@@ -143,9 +189,9 @@ public class StartApp extends AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== " + activity.getClass().getSimpleName() + " -> " + file + texts);
-        String toast = lastToast();
-        if (toast != null) {
-            System.out.println("  [toast] " + toast);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("  [toast] " + lastToast());
         }
     }
 

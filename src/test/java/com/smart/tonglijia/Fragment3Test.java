@@ -1,0 +1,193 @@
+package com.smart.tonglijia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.orhanobut.hawk.Hawk;
+import com.smart.tonglijia.activity.HomePageActivityM;
+import com.smart.tonglijia.activity.SetPasswoldActivityTLJM;
+import com.smart.tonglijia.activity.UserinfoActiviity;
+import com.smart.tonglijia.activity.WebActivityM;
+import com.smart.tonglijia.activity.tonglijia.LoginActivityTljM;
+import com.smart.tonglijia.modify.TraceServiceImpl;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.DeviceStandIn;
+
+@Config(shadows = StartApp.StartedServices.class)
+public class Fragment3Test extends AppTestBase {
+    private HomePageActivityM home;
+    private View mine;
+
+    @Test
+    public void avatarOpensUserInfoWhoseSaveReloadsTheName() {
+        open();
+        click(R.id.headiv);
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        UserinfoActiviity info = Robolectric.buildActivity(UserinfoActiviity.class, intent).setup().get();
+        ((EditText) info.findViewById(R.id.userinfo_et_name)).setText("");
+        info.findViewById(R.id.userinfo_bt_save).performClick();
+        assertEquals("请输入姓名", lastToast());
+        ((EditText) info.findViewById(R.id.userinfo_et_name)).setText("张三");
+        ((EditText) info.findViewById(R.id.userinfo_et_address)).setText("深圳");
+        info.findViewById(R.id.userinfo_bt_save).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(100000, shadowOf(info).getResultCode());
+        assertEquals("张三", server.userInfo(PHONE).get("urealName"));
+        shadowOf(home).receiveResult(intent, 100000, null);
+        waitFor(() -> "张三".equals(text(R.id.name)));
+    }
+
+    @Test
+    public void bindRowBindsTheDeviceAndReloads() {
+        open();
+        click(R.id.san);
+        waitFor(() -> "绑定设备：252250180220176198".equals(text(R.id.macadd)));
+        assertEquals("绑定成功", lastToast());
+        assertEquals("FC:FA:B4:DC:B0:C6", server.userInfo(PHONE).get("macAddr"));
+    }
+
+    @Test
+    public void linkRowShowsTheDeviceAsQrCode() throws Exception {
+        TraceServiceImpl.sShouldStopService = true;
+        DeviceStandIn.advertise("TLJ", "FC:FA:B4:DC:B0:C6");
+        open();
+        click(R.id.yi);
+        Dialog list = ShadowDialog.getLatestDialog();
+        assertEquals("蓝牙二维码", ((TextView) list.findViewById(R.id.title)).getText().toString());
+        RecyclerView devices = list.findViewById(R.id.recycler_view);
+        waitFor(() -> devices.getChildCount() == 1);
+        devices.getChildAt(0).performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        assertEquals("252250180220176198", ((TextView) code.findViewById(R.id.mac)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.code_iv)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("252250180220176198,FC:FA:B4:DC:B0:C6", new QRCodeReader().decode(image).getText());
+    }
+
+    @Test
+    public void rowsOpenTheirPagesAndTheVersionDialog() {
+        open();
+        click(R.id.si);
+        assertEquals(SetPasswoldActivityTLJM.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        int[] rows = {R.id.liu, R.id.qi};
+        String[][] pages = {{"用户协议", "https://auth.vendor.example/user.html"}, {"隐私政策", "https://auth.vendor.example/privacy.html"}};
+        for (int i = 0; i < 2; i++) {
+            click(rows[i]);
+            WebActivityM web = Robolectric.buildActivity(WebActivityM.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            assertEquals(pages[i][0], ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(pages[i][1], shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        }
+        click(R.id.banbenxinxi);
+        Dialog version = ShadowDialog.getLatestDialog();
+        assertTrue(version.isShowing());
+        version.findViewById(R.id.guanbi).performClick();
+        assertFalse(version.isShowing());
+    }
+
+    @Test
+    public void logoutForgetsTheUserAndOpensLogin() {
+        open();
+        click(R.id.ba);
+        confirm();
+        assertFalse(Hawk.contains("token") || Hawk.contains("userinfo"));
+        assertTrue(home.isFinishing());
+        assertEquals(LoginActivityTljM.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAccountRemovesTheUserAndOpensLogin() {
+        open();
+        click(R.id.zhuxiaozhanghao);
+        confirm();
+        waitFor(home::isFinishing);
+        assertNull(server.userInfo(PHONE));
+        assertFalse(Hawk.contains("token"));
+        assertEquals(LoginActivityTljM.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deleteAccountWithoutLoadedUserFails() {
+        logIn();
+        Hawk.put("token", "stale");
+        open();
+        waitForToast("登录已失效，请重新登录");
+        click(R.id.zhuxiaozhanghao);
+        assertEquals("操作失败，请稍后重试", lastToast());
+        assertTrue(server.userInfo(PHONE) != null);
+    }
+
+    /** Home on the mine tab, with its user loaded. Fragment1 has views of the same ids, so views are looked up in the tab. */
+    private void open() {
+        if (!Hawk.contains("token")) {
+            logIn();
+        }
+        home = Robolectric.buildActivity(HomePageActivityM.class).setup().get();
+        home.findViewById(R.id.tab_wode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        mine = home.getSupportFragmentManager().findFragmentByTag("2").getView();
+        click(0);
+    }
+
+    /** A tap, then the main loop runs until no loading popup shows. */
+    private void click(int id) {
+        if (id != 0) {
+            mine.findViewById(id).performClick();
+        }
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing()
+                && ((ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0) instanceof ProgressBar));
+    }
+
+    /** Taps 确定 on the confirm popup. */
+    private void confirm() {
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private String text(int id) {
+        return ((TextView) mine.findViewById(id)).getText().toString();
+    }
+}
