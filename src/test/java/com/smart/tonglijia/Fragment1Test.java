@@ -203,23 +203,9 @@ public class Fragment1Test extends AppTestBase {
     /** The first tap on connect explains the permissions; confirming asks for them. */
     private void allowBluetooth() {
         click(R.id.bt_blue_xm);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> Hawk.contains("ToGrantAuthorization"));
-    }
-
-    private static boolean clickText(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** A tap, then the main loop runs once (ButterKnife takes one tap per loop). */

@@ -171,20 +171,8 @@ public class Fragment3Test extends AppTestBase {
 
     /** Taps 确定 on the confirm popup. */
     private void confirm() {
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private String text(int id) {

@@ -25,6 +25,7 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class HomeTest extends AppTestBase {
@@ -71,6 +72,16 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void permissionResultAfterRecreationReachesTheShownFragment3() {
+        ActivityController<HomePageActivityM> controller = open();
+        click(R.id.tab_wode);
+        home = controller.recreate().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        home.onRequestPermissionsResult(40000, new String[]{"android.permission.CAMERA"}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(CaptureActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
     public void staleLoginShowsTheServerMessage() {
         logIn();
         Hawk.put("token", "stale");
@@ -78,12 +89,14 @@ public class HomeTest extends AppTestBase {
         waitForToast("登录已失效，请重新登录");
     }
 
-    private void open() {
+    private ActivityController<HomePageActivityM> open() {
         if (!Hawk.contains("token")) {
             logIn();
         }
-        home = Robolectric.buildActivity(HomePageActivityM.class).setup().get();
+        ActivityController<HomePageActivityM> controller = Robolectric.buildActivity(HomePageActivityM.class).setup();
+        home = controller.get();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return controller;
     }
 
     private void click(int id) {

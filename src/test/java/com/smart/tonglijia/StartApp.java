@@ -115,7 +115,8 @@ public class StartApp extends AppTestBase {
         }
     }
 
-    private static View find(View view, String text) {
+    /** The view that shows this text, under view. */
+    static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

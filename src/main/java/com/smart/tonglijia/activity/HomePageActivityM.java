@@ -41,7 +41,10 @@ public class HomePageActivityM extends MBaseActivity {
 
     @Override
     public void initView() {
-        fragment3 = new Fragment3();
+        // A recreated activity gets its added tabs back from the fragment manager under their tags; the restored
+        // Fragment3 is the one shown, so permission results must go to it.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("2");
+        fragment3 = restored != null ? (Fragment3) restored : new Fragment3();
         tabFragmentManager = new TabFragmentManager(new View[]{tabShebei, tabShuju, tabWode},
                 new Fragment[]{new Fragment1(), new Fragment2(), fragment3},
                 getSupportFragmentManager(), R.id.home_fl);
