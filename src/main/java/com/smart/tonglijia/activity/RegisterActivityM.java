@@ -95,9 +95,8 @@ public class RegisterActivityM extends MBaseActivity {
                 getcode();
                 break;
             case R.id.tv_yonghuxieyi:
-                // type 1 is passed to the agreement screen, which picks its content from it.
                 Intent intent = new Intent(RegisterActivityM.this, UserAgreementActivityM.class);
-                intent.putExtra("type", "1");
+                intent.putExtra("type", "3");
                 startActivity(intent);
                 break;
             case R.id.tv_yinsizhengce:
