@@ -21,6 +21,7 @@ import com.smart.tonglijia.R;
 import com.smart.tonglijia.base.MBaseActivity;
 import com.smart.tonglijia.bean.TongLiJiaUserinfoBean;
 import com.smart.tonglijia.http.HttpUtils;
+import com.smart.tonglijia.utils.GlideEngine;
 import com.smart.tonglijia.utils.ToastUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -122,6 +123,7 @@ public class UserinfoActiviity extends MBaseActivity implements View.OnClickList
 
     private void OnConfirmIng() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .selectionMode(2)

@@ -29,6 +29,7 @@ import com.smart.tonglijia.R;
 import com.smart.tonglijia.activity.WebActivityM;
 import com.smart.tonglijia.base.MBaseActivity;
 import com.smart.tonglijia.http.HttpUtils;
+import com.smart.tonglijia.utils.GlideEngine;
 import com.smart.tonglijia.utils.ToastUtils;
 import com.smart.tonglijia.utils.TxtTool;
 import com.smart.tonglijia.utils.Utils;
@@ -164,6 +165,7 @@ public class RegisterActivityTljM extends MBaseActivity {
 
     private void OnConfirmIng() {
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .selectionMode(2)// 多选 or 单选PictureConfig.MULTIPLE or PictureConfig.SINGLE
