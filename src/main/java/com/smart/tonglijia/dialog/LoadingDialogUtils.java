@@ -16,7 +16,7 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
 public class LoadingDialogUtils {
 
     /**
-     * 创建并显示加载中Dialog, 可按返回键取消, 点外面不取消
+     * 创建并显示加载中Dialog, 点外面不取消
      *
      * @param msg 提示文字, 为空时只显示转圈
      */
@@ -30,7 +30,6 @@ public class LoadingDialogUtils {
         }
         Dialog dialog = new Dialog(context, R.style.CommonDialogStyle_new);
         dialog.setContentView(view);
-        dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         return dialog;
@@ -40,8 +39,6 @@ public class LoadingDialogUtils {
      * 关闭加载中Dialog
      */
     public static void closeDialog(Dialog dialog) {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
     }
 }

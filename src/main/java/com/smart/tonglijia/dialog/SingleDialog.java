@@ -2,7 +2,6 @@ package com.smart.tonglijia.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.InputType;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -29,7 +28,7 @@ public class SingleDialog extends Dialog implements View.OnClickListener {
     private String mTitle;
 
     /**
-     * type 原样交给回调, 用来区分修改的是哪一项: 1 所在学校, 2 姓名 为文字; 4 瞳距, 11 调节幅度 为数字
+     * type 原样交给回调, 用来区分修改的是哪一项: 1 所在学校, 2 姓名, 4 瞳距, 11 调节幅度
      */
     public SingleDialog(Context context, int type, String title) {
         super(context, R.style.CommonDialogStyle_new);
@@ -42,16 +41,6 @@ public class SingleDialog extends Dialog implements View.OnClickListener {
         this.mType = type;
         this.mTitle = title;
         singTitle.setText(title);
-        singEt.setHint("请输入" + title);
-        switch (mType) {
-            case 4:
-            case 11:
-                singEt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                break;
-            default:
-                singEt.setInputType(InputType.TYPE_CLASS_TEXT);
-                break;
-        }
         singBt.setOnClickListener(this);
     }
 
@@ -60,7 +49,7 @@ public class SingleDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * 内容不能为空. 有回调时把去掉首尾空格的内容交给回调并关闭
+     * 内容不能为空. 把去掉首尾空格的内容交给回调并关闭
      */
     @Override
     public void onClick(View v) {
@@ -68,10 +57,8 @@ public class SingleDialog extends Dialog implements View.OnClickListener {
             ToastUtils.showCenter("请输入" + mTitle + "内容");
             return;
         }
-        if (singCallback != null) {
-            singCallback.sing(mType, singEt.getText().toString().trim());
-            dismiss();
-        }
+        singCallback.sing(mType, singEt.getText().toString().trim());
+        dismiss();
     }
 
     /**

@@ -42,7 +42,6 @@ public class VerDialog extends Dialog implements View.OnClickListener {
      * 进入进度状态, status 为当前步骤, 如 "正在下载", "正在写入"
      */
     public void startProgress(String status) {
-        setCancelable(false);
         verStatus.setText(status);
         verProgress.setVisibility(View.VISIBLE);
         verPercent.setVisibility(View.VISIBLE);
@@ -58,15 +57,13 @@ public class VerDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * 下载失败: 进度清零, 提示失败, 显示关闭按钮, 可以关闭后重新升级
+     * 下载失败: 提示失败, 显示关闭按钮, 可以关闭后重新升级
      */
     public void retryStart() {
-        setProgressBarValue(0);
         verStatus.setText("下载失败，请关闭后重试");
         verProgress.setVisibility(View.GONE);
         verPercent.setVisibility(View.GONE);
         verClose.setVisibility(View.VISIBLE);
-        setCancelable(true);
     }
 
     @Override

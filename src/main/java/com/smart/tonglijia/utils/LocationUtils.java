@@ -35,21 +35,20 @@ public class LocationUtils {
     }
 
     /**
-     * 已开启的定位方式里最近一次的位置, 取精度最高的. 没有定位权限或没有位置时返回null
+     * 已开启的定位方式里最近一次的位置. 没有定位权限或没有位置时返回null
      */
     public Location showLocation() {
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
-        Location best = null;
         for (String provider : locationManager.getProviders(true)) {
             Location location = locationManager.getLastKnownLocation(provider);
-            if (location != null && (best == null || location.getAccuracy() < best.getAccuracy())) {
-                best = location;
+            if (location != null) {
+                return location;
             }
         }
-        return best;
+        return null;
     }
 
     /**

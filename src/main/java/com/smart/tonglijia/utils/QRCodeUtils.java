@@ -1,7 +1,6 @@
 package com.smart.tonglijia.utils;
 
 import android.graphics.Bitmap;
-import android.text.TextUtils;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -21,9 +20,9 @@ public class QRCodeUtils {
      * @param content              二维码内容
      * @param width                宽, 像素
      * @param height               高, 像素
-     * @param characterSet         字符集, 如 "UTF-8", 空则不设置
-     * @param errorCorrectionLevel 容错级别 L/M/Q/H, 空则不设置
-     * @param margin               白边宽度, 空则不设置
+     * @param characterSet         字符集, 如 "UTF-8"
+     * @param errorCorrectionLevel 容错级别 L/M/Q/H
+     * @param margin               白边宽度
      * @param colorBlack           黑色块颜色
      * @param colorWhite           白色块颜色
      * @return 二维码图片, 失败返回null
@@ -32,15 +31,9 @@ public class QRCodeUtils {
                                             String errorCorrectionLevel, String margin, int colorBlack, int colorWhite) {
         try {
             Map<EncodeHintType, String> hints = new HashMap<>();
-            if (!TextUtils.isEmpty(characterSet)) {
-                hints.put(EncodeHintType.CHARACTER_SET, characterSet);
-            }
-            if (!TextUtils.isEmpty(errorCorrectionLevel)) {
-                hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
-            }
-            if (!TextUtils.isEmpty(margin)) {
-                hints.put(EncodeHintType.MARGIN, margin);
-            }
+            hints.put(EncodeHintType.CHARACTER_SET, characterSet);
+            hints.put(EncodeHintType.ERROR_CORRECTION, errorCorrectionLevel);
+            hints.put(EncodeHintType.MARGIN, margin);
             BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
@@ -51,7 +44,7 @@ public class QRCodeUtils {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
             return bitmap;
-        } catch (WriterException | IllegalArgumentException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
             return null;
         }

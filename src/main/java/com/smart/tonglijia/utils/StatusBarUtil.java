@@ -13,8 +13,8 @@ import java.lang.reflect.Field;
  */
 public class StatusBarUtil {
     // setStatusBarFontIconDark 的类型: 魅族 Flyme 的窗口标志, 或 Android 6.0 起的系统标志
-    public static final int TYPE_FLYME = 1;
-    public static final int TYPE_M = 3;
+    private static final int TYPE_FLYME = 1;
+    private static final int TYPE_M = 3;
 
     /**
      * 设置状态栏透明, 内容延伸到状态栏下面
@@ -52,34 +52,26 @@ public class StatusBarUtil {
      * 设置状态栏字体图标为深色
      *
      * @param type TYPE_FLYME 或 TYPE_M
-     * @return 设置成功返回 true
      */
-    public static boolean setStatusBarFontIconDark(Activity activity, int type) {
+    public static void setStatusBarFontIconDark(Activity activity, int type) {
         switch (type) {
             case TYPE_FLYME:
-                return setFlymeUI(activity, true);
+                setFlymeUI(activity);
+                break;
             case TYPE_M:
-                return setCommonUI(activity, true);
-            default:
-                return false;
+                setCommonUI(activity);
+                break;
         }
     }
 
     // Android 6.0 以上的深色状态栏标志
-    private static boolean setCommonUI(Activity activity, boolean dark) {
+    private static void setCommonUI(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
-        int vis = decorView.getSystemUiVisibility();
-        if (dark) {
-            vis |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        } else {
-            vis &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
-        decorView.setSystemUiVisibility(vis);
-        return true;
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 
-    // 魅族 Flyme 在 WindowManager.LayoutParams 上的私有标志, 其它系统没有这些字段时返回 false
-    private static boolean setFlymeUI(Activity activity, boolean dark) {
+    // 魅族 Flyme 在 WindowManager.LayoutParams 上的私有标志, 其它系统没有这些字段, 不做设置
+    private static void setFlymeUI(Activity activity) {
         try {
             Window window = activity.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
@@ -87,18 +79,9 @@ public class StatusBarUtil {
             Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
             darkFlag.setAccessible(true);
             meizuFlags.setAccessible(true);
-            int bit = darkFlag.getInt(null);
-            int value = meizuFlags.getInt(lp);
-            if (dark) {
-                value |= bit;
-            } else {
-                value &= ~bit;
-            }
-            meizuFlags.setInt(lp, value);
+            meizuFlags.setInt(lp, meizuFlags.getInt(lp) | darkFlag.getInt(null));
             window.setAttributes(lp);
-            return true;
         } catch (Exception e) {
-            return false;
         }
     }
 }

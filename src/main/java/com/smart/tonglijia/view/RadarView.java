@@ -46,9 +46,6 @@ public class RadarView extends View {
      * true 开始扫描动画, false 停止并隐藏扫描线
      */
     public void setSearching(boolean searching) {
-        if (this.searching == searching) {
-            return;
-        }
         this.searching = searching;
         removeCallbacks(sweep);
         if (searching) {
@@ -62,21 +59,6 @@ public class RadarView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         sweepPaint.setShader(new SweepGradient(w / 2f, h / 2f,
                 new int[]{Color.TRANSPARENT, SWEEP_COLOR}, new float[]{0f, 1f}));
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        removeCallbacks(sweep);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (searching) {
-            removeCallbacks(sweep);
-            post(sweep);
-        }
     }
 
     @Override
