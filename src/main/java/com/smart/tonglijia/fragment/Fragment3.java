@@ -448,7 +448,7 @@ public class Fragment3 extends BaseFragment {
 
         @Override
         public void onProgressChanged(String s, int i, float v, float v1, int i1, int i2) {
-            int num = i1 / i2 * 100;
+            int num = i;
             verDialog.setProgressBarValue(num);
         }
 
