@@ -48,6 +48,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Runs what clicks left queued, such as ButterKnife re-enabling clicks for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
