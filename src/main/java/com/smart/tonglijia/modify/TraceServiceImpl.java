@@ -176,13 +176,12 @@ public class TraceServiceImpl extends Service {
                     @Override
                     public void run() {
                         try {
-                            // 每条记录占6字节：4字节时间戳，随后三个2字节时长
+                            // 每条记录占10字节：4字节时间戳，随后三个2字节时长
                             for (int i = 0; i < msg[4]; i++) {
                                 // Each record spans 10 bytes, 5+a through 14+a: a 4-byte
-                                // big-endian timestamp and three 2-byte values. However, the
-                                // stride a = 6*i advances only 6 bytes, so records overlap; record
-                                // 1 starts at byte 11.
-                                int a = 6 * i;
+                                // big-endian timestamp and three 2-byte values; record 1 starts
+                                // at byte 15.
+                                int a = 10 * i;
                                 String createHexx = BaseCmdBean.decimalism2Hex("" + msg[5 + a], 2) +
                                         BaseCmdBean.decimalism2Hex("" + msg[6 + a], 2) +
                                         BaseCmdBean.decimalism2Hex("" + msg[7 + a], 2) +
