@@ -1,0 +1,125 @@
+package com.smart.tonglijia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.format.DateFormat;
+
+import androidx.core.content.ContextCompat;
+
+import com.orhanobut.hawk.Hawk;
+import com.smart.tonglijia.modify.BlueService;
+import com.smart.tonglijia.modify.BluetoothDeviceManager;
+import com.vise.baseble.model.BluetoothLeDevice;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.DeviceStandIn;
+
+/** BlueService: what it sends the device, what it makes of the device's notifications, its uploads. */
+public class BlueServiceTest extends AppTestBase {
+    private final List<Bundle> updates = new ArrayList<>();
+    private ServiceController<BlueService> service;
+
+    @Before
+    public void startLinked() {
+        logIn();
+        Context app = RuntimeEnvironment.getApplication();
+        ContextCompat.registerReceiver(app, new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                updates.add(new Bundle(intent.getExtras()));
+            }
+        }, new IntentFilter("action.updateUI"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        DeviceStandIn.advertise("TLJ", BleLinkTest.MAC);
+        service = Robolectric.buildService(BlueService.class).create().startCommand(0, 1);
+        // Its own list dialog scans for an empty MAC; the link reaches it as a ConnectEvent on the bus.
+        BluetoothDeviceManager.getInstance().connect(new BluetoothLeDevice(DeviceStandIn.advertisedDevice()));
+        idle();
+    }
+
+    @After
+    public void destroy() {
+        if (service != null) {
+            service.destroy();
+        }
+    }
+
+    @Test
+    public void notificationsUpdateUi() {
+        assertEquals("1", updates.get(0).getString("Connected"));
+        DeviceStandIn.notify(BleLinkTest.hex("AA AB 00 CF 07 00 00 00 2C 01 50 00 20 03"));
+        idle();
+        Bundle last = updates.get(updates.size() - 1);
+        assertEquals("2", last.getString("Connected"));
+        assertEquals("300Lux", last.getString("Lux"));
+        assertEquals("80%", last.getString("%"));
+        assertEquals("800 cm", last.getString("cm"));
+        // Distance: byte 5 is its length, the value follows little-endian; beyond 800 is far.
+        DeviceStandIn.notify(BleLinkTest.hex("AA AB 00 0A 07 02 21 03"));
+        DeviceStandIn.notify(BleLinkTest.hex("AA AB 00 04 07 01 5A"));
+        idle();
+        assertEquals("远距离", updates.get(updates.size() - 1).getString("cm"));
+        assertEquals("90%", updates.get(updates.size() - 1).getString("%"));
+        // The device asks for the time: it gets the time frame again.
+        int sent = DeviceStandIn.getWrittenFrames().size();
+        DeviceStandIn.notify(BleLinkTest.hex("AA AB 00 03 07"));
+        idle();
+        List<byte[]> frames = DeviceStandIn.getWrittenFrames();
+        assertEquals(sent + 1, frames.size());
+        assertEquals((byte) 0x03, frames.get(sent)[4]);
+    }
+
+    @Test
+    public void pauseCommandReachesDeviceAndEachMinuteIsUploaded() {
+        DeviceStandIn.notify(BleLinkTest.hex("AA AB 00 CF 07 00 00 00 2C 01 50 00 20 03"));
+        idle();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTION_ISPAUSE").putExtra("cmd", "1").putExtra("time", "59"));
+        idle();
+        List<byte[]> frames = DeviceStandIn.getWrittenFrames();
+        assertArrayEquals(BleLinkTest.hex("AA AB 00 02 02 01 01 A9"), frames.get(frames.size() - 1));
+        // The next tick counts the 60th second of the day.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        waitFor(() -> server.records("wear").size() == 1 && server.records("ranging").size() == 1
+                && server.records("illuminance").size() == 1);
+        String today = String.valueOf(DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()));
+        assertEquals(60, (int) Hawk.get(today));
+        Map<String, String> wear = server.records("wear").get(0);
+        assertEquals("60", wear.get("seconds"));
+        assertEquals(today, wear.get("collectDate"));
+        assertEquals("800", server.records("ranging").get(0).get("rangingValue"));
+        assertEquals("300", server.records("illuminance").get(0).get("illuminationValue"));
+        assertEquals("00:01:00", updates.get(updates.size() - 1).getString("time"));
+    }
+
+    @Test
+    public void destroyDisconnectsAndTellsUi() {
+        service.destroy();
+        service = null;
+        idle();
+        assertFalse(DeviceStandIn.isConnected());
+        assertEquals("0", updates.get(updates.size() - 1).getString("Connected"));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
