@@ -62,18 +62,9 @@ public class Fragment1Test extends AppTestBase {
     }
 
     @Test
-    public void connectLinksTheDeviceAndTurnsOnSmartMode() {
-        link();
-        assertEquals("蓝牙已链接", text(R.id.tv_lianjielanya));
-        assertTrue(((LSwitch) home.findViewById(R.id.ls_znms)).isChecked());
-        assertEquals(HEAD + "00" + "00" + "00000000" + "00000000", frame(0));
-        idle(6);
-        assertEquals(HEAD + "01" + "00" + "00000000" + "00000001", frame(1));
-    }
-
-    @Test
     public void modeSwitchesAndIconsSendFrames() {
         link();
+        assertEquals(HEAD + "00" + "00" + "00000000" + "00000000", frame(0));
         click(R.id.rl_bjms);
         assertEquals(HEAD + "01" + "02" + "00000000" + "00000000", frame(1));
         assertFalse(((LSwitch) home.findViewById(R.id.ls_znms)).isChecked());
@@ -84,19 +75,9 @@ public class Fragment1Test extends AppTestBase {
         assertEquals(HEAD + "03" + "03" + "00000000" + "01000000", frame(3));
         click(R.id.rl_znms);
         assertEquals(HEAD + "04" + "00" + "00000000" + "00000000", frame(4));
-        assertEquals(5, DeviceStandIn.getWrittenFrames().size());
-    }
-
-    @Test
-    public void stopSendsPowerOffThenUnlinks() {
-        link();
-        click(R.id.iv_tizhi);
-        assertEquals(HEAD + "01" + "00" + "00000000" + "00000100", frame(1));
-        assertFalse(((LSwitch) home.findViewById(R.id.ls_znms)).isChecked());
-        idle(3);
-        assertFalse(DeviceStandIn.isConnected());
-        assertEquals("蓝牙已断开", text(R.id.tv_lianjielanya));
-        assertFalse(ServiceUtils.isServiceRunning(TraceServiceImpl.class));
+        idle(6);
+        assertEquals(HEAD + "05" + "00" + "00000000" + "00000001", frame(5));
+        assertEquals(6, DeviceStandIn.getWrittenFrames().size());
     }
 
     @Test

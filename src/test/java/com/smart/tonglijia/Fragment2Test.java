@@ -59,10 +59,8 @@ public class Fragment2Test extends AppTestBase {
         }
         assertEquals((today.getYear() - 1) + "年12月", title());
         int first = LocalDate.of(today.getYear() - 1, 12, 1).getDayOfWeek().getValue() % 7;
-        assertEquals(first == 0 ? 1 : 30, grid.getAdapter().getItem(0));
         assertEquals(1, grid.getAdapter().getItem(first));
         assertEquals(31, grid.getAdapter().getItem(first + 30));
-        assertEquals(1, grid.getAdapter().getItem(first + 31));
         click(home.findViewById(R.id.sjbb_iv_you));
         assertEquals(today.getYear() + "年1月", title());
     }

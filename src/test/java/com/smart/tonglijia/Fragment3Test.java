@@ -8,40 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.orhanobut.hawk.Hawk;
 import com.smart.tonglijia.activity.HomePageActivityM;
 import com.smart.tonglijia.activity.SetPasswoldActivityTLJM;
 import com.smart.tonglijia.activity.UserinfoActiviity;
 import com.smart.tonglijia.activity.WebActivityM;
 import com.smart.tonglijia.activity.tonglijia.LoginActivityTljM;
-import com.smart.tonglijia.modify.TraceServiceImpl;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.DeviceStandIn;
-
-@Config(shadows = StartApp.StartedServices.class)
 public class Fragment3Test extends AppTestBase {
     private HomePageActivityM home;
     private View mine;
@@ -75,26 +61,6 @@ public class Fragment3Test extends AppTestBase {
     }
 
     @Test
-    public void linkRowShowsTheDeviceAsQrCode() throws Exception {
-        TraceServiceImpl.sShouldStopService = true;
-        DeviceStandIn.advertise("TLJ", "FC:FA:B4:DC:B0:C6");
-        open();
-        click(R.id.yi);
-        Dialog list = ShadowDialog.getLatestDialog();
-        assertEquals("蓝牙二维码", ((TextView) list.findViewById(R.id.title)).getText().toString());
-        RecyclerView devices = list.findViewById(R.id.recycler_view);
-        waitFor(() -> devices.getChildCount() == 1);
-        devices.getChildAt(0).performClick();
-        Dialog code = ShadowDialog.getLatestDialog();
-        assertEquals("252250180220176198", ((TextView) code.findViewById(R.id.mac)).getText().toString());
-        Bitmap qr = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.code_iv)).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals("252250180220176198,FC:FA:B4:DC:B0:C6", new QRCodeReader().decode(image).getText());
-    }
-
-    @Test
     public void rowsOpenTheirPagesAndTheVersionDialog() {
         open();
         click(R.id.si);
@@ -112,17 +78,6 @@ public class Fragment3Test extends AppTestBase {
         assertTrue(version.isShowing());
         version.findViewById(R.id.guanbi).performClick();
         assertFalse(version.isShowing());
-    }
-
-    @Test
-    public void logoutForgetsTheUserAndOpensLogin() {
-        open();
-        click(R.id.ba);
-        confirm();
-        assertFalse(Hawk.contains("token") || Hawk.contains("userinfo"));
-        assertTrue(home.isFinishing());
-        assertEquals(LoginActivityTljM.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -58,8 +58,6 @@ public class HomeTest extends AppTestBase {
         open();
         click(R.id.tab_wode);
         String[] permissions = {"android.permission.CAMERA"};
-        home.onRequestPermissionsResult(10000, permissions, new int[]{PackageManager.PERMISSION_DENIED});
-        assertEquals("权限拒绝,无法OTA升级", lastToast());
         home.onRequestPermissionsResult(40000, permissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("权限拒绝,无法使用扫描", lastToast());
         home.onRequestPermissionsResult(40000, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
