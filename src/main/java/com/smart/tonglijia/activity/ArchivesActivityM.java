@@ -40,6 +40,7 @@ import com.smart.tonglijia.dialog.FinishDialog_new;
 import com.smart.tonglijia.dialog.SingleDialog;
 import com.smart.tonglijia.http.HttpUtils;
 import com.smart.tonglijia.utils.DateUtils;
+import com.smart.tonglijia.utils.GlideEngine;
 import com.smart.tonglijia.utils.LogUtil;
 import com.smart.tonglijia.utils.ToastUtils;
 import com.smart.tonglijia.utils.Utils;
@@ -651,6 +652,7 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
     private void upIving() {
         PictureSelector.create(ArchivesActivityM.this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(9)
                 .minSelectNum(1)
                 .selectionMode(2)

@@ -25,6 +25,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * 网络请求工具
@@ -81,11 +83,20 @@ public class HttpUtils {
 
     /**
      * 上传一张图片，成功时 data 为图片地址
+     * 图片先整个读出再发送：读取失败时不发请求，回调 code 为 -1
+     * （边发边读时读取失败会留下发了一半的请求，下一个请求会接在它后面）
      */
     public void uploadImage(File file, String path, CallBack callBack) {
+        byte[] image;
+        try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+            image = source.readByteArray();
+        } catch (IOException e) {
+            deliver(callBack, -1, "图片读取失败", "");
+            return;
+        }
         RequestBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), image))
                 .build();
         Request request = newRequest(path, null).post(body).build();
         execute(request, callBack);
