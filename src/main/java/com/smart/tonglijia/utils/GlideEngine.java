@@ -32,7 +32,7 @@ public class GlideEngine implements ImageEngine {
     }
 
     /**
-     * 预览大图, 长图也用普通的 ImageView 显示
+     * 外部预览时加载大图 (本应用没有打开外部预览), 长图不另外处理, 只加载到 imageView
      */
     @Override
     public void loadImage(Context context, String url, ImageView imageView,
