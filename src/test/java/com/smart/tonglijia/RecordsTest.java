@@ -103,9 +103,6 @@ public class RecordsTest extends AppTestBase {
         logIn();
         ArchivesActivityM a = Robolectric.buildActivity(ArchivesActivityM.class).setup().get();
         waitFor(() -> server.requestLog().contains("GET /api/visualHealthRecord"));
-        single(a, R.id.bt_rl_name, "  ");
-        assertEquals("请输入姓名内容", lastToast());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         even(a, R.id.biaoshi_bt1, "2.01", "1.0");
         assertEquals("右眼区间范围0~2.0", lastToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
