@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -59,21 +57,6 @@ public class AccountTest extends AppTestBase {
     }
 
     /** Clicks a view with no toast showing; idles first, as ButterKnife's click listener re-enables itself in a post. */
-    /** Clicks the view showing this text, as a user taps a popup's button. */
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static void tap(Activity activity, int id) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
@@ -152,7 +135,7 @@ public class AccountTest extends AppTestBase {
 
         // The avatar opens PictureSelector's gallery after the media prompt.
         tap(register, R.id.touxiang);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        confirmPopup();
         assertEquals(PictureSelectorActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
         // The gallery's result, as PictureSelector hands it back: a list of LocalMedia in the result intent.
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");

@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +122,7 @@ public class BleLinkTest extends AppTestBase {
         waitFor(() -> MAC.equals(((TongLiJiaUserinfoBean) Hawk.get("userinfo")).getMacAddr()));
         // First tap asks for the permissions, second one opens the device list.
         home.findViewById(R.id.bt_blue_xm).performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        confirmPopup();
         waitFor(() -> Hawk.contains("ToGrantAuthorization"));
         // The service Fragment1 starts is running, as on Android.
         service = Robolectric.buildService(TraceServiceImpl.class).create();
@@ -158,15 +156,5 @@ public class BleLinkTest extends AppTestBase {
             bytes[i] = (byte) Integer.parseInt(parts[i], 16);
         }
         return bytes;
-    }
-
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -65,7 +64,7 @@ public class FirmwareTest extends AppTestBase {
         link();
         View mine = openMine();
         mine.findViewById(R.id.wu).performClick();
-        clickText("确定");
+        confirmPopup();
         runTasksUntil(() -> verDialog() != null);
         VerDialog dialog = verDialog();
         List<String> percents = new ArrayList<>();
@@ -98,7 +97,7 @@ public class FirmwareTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(OTA_PERMISSIONS);
         link();
         openMine().findViewById(R.id.wu).performClick();
-        clickText("确定");
+        confirmPopup();
         waitForDfuStart();
 
         dfuBroadcast(new Intent(DfuBaseService.BROADCAST_ERROR).putExtra(DfuBaseService.EXTRA_DATA, 4096)
@@ -119,9 +118,9 @@ public class FirmwareTest extends AppTestBase {
         link();
         View mine = openMine();
         mine.findViewById(R.id.wu).performClick();
-        clickText("确定");
+        confirmPopup();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
-        clickText("确定");
+        confirmPopup();
         assertEquals(10000, shadowOf(home).getLastRequestedPermission().requestCode);
 
         int[] denied = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED,
@@ -192,11 +191,6 @@ public class FirmwareTest extends AppTestBase {
         return dialog.findViewById(id);
     }
 
-    /** Clicks the view showing this text in the latest dialog (a popup's button). */
-    private static void clickText(String value) {
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), value).performClick();
-    }
-
     /** Runs the main looper's tasks one at a time until the condition holds. */
     private static void runTasksUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -210,21 +204,6 @@ public class FirmwareTest extends AppTestBase {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
         }
-    }
-
-    private static View findText(View view, String value) {
-        if (view instanceof TextView && value.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), value);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Records every text a view shows. */

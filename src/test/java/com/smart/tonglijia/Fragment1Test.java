@@ -184,7 +184,7 @@ public class Fragment1Test extends AppTestBase {
     /** The first tap on connect explains the permissions; confirming asks for them. */
     private void allowBluetooth() {
         click(R.id.bt_blue_xm);
-        StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        confirmPopup();
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> Hawk.contains("ToGrantAuthorization"));
     }

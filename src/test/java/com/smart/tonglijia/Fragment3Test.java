@@ -126,7 +126,7 @@ public class Fragment3Test extends AppTestBase {
 
     /** Taps 确定 on the confirm popup. */
     private void confirm() {
-        StartApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        confirmPopup();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -58,7 +57,7 @@ public class RecordsTest extends AppTestBase {
         select(a, R.id.sp_baba, 1);
         select(a, R.id.sp_shifouzhengc, 1);
         click(a, R.id.bt_rl_address);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        confirmPopup();
         single(a, R.id.bt_rl_suozaixuexiao, "实验小学");
         single(a, R.id.bt_rl_name, "张三");
         click(a, R.id.bt_ll_chushengnianyue);
@@ -353,19 +352,5 @@ public class RecordsTest extends AppTestBase {
         ((EditText) d.findViewById(R.id.sing_et)).setText(first);
         ((EditText) d.findViewById(R.id.sing_et_er)).setText(second);
         click(d.findViewById(R.id.sing_bt));
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -97,7 +97,7 @@ public class StartApp extends AppTestBase {
         // The user accepts the system's permission prompt.
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH);
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(AppTestBase.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         idle(1);
         click(home.findViewById(R.id.bt_blue_xm));
         idle(1);
@@ -113,20 +113,6 @@ public class StartApp extends AppTestBase {
             }
             System.out.println(hex);
         }
-    }
-
-    /** The view that shows this text, under view. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void click(View view) {

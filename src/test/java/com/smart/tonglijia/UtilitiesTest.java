@@ -48,7 +48,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 
 public class UtilitiesTest extends AppTestBase {
 
@@ -108,7 +107,7 @@ public class UtilitiesTest extends AppTestBase {
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
         click(home.findViewById(R.id.tab_wode));
         click(home.findViewById(R.id.ba));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        confirmPopup();
 
         assertTrue(home.isFinishing());
         assertTrue(music.isFinishing());
@@ -205,15 +204,5 @@ public class UtilitiesTest extends AppTestBase {
 
     private static void idleSeconds(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    private static void clickText(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (((TextView) view).getText().toString().equals(text)) {
-                click(view);
-            }
-        }
     }
 }
