@@ -14,7 +14,7 @@ public abstract class BaseCmdBean {
      * negatives) and zero-padded, e.g. (-14, 2) gives "f2" and (5, 2) gives "05".
      */
     public static String decimalism2Hex(int decimalism, int length) {
-        long mask = length >= 16 ? -1L : (1L << (4 * length)) - 1;
+        long mask = (1L << (4 * length)) - 1;
         StringBuilder hex = new StringBuilder(Long.toHexString(decimalism & mask));
         while (hex.length() < length) {
             hex.insert(0, '0');

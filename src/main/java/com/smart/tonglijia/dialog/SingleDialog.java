@@ -21,7 +21,7 @@ public class SingleDialog extends Dialog implements View.OnClickListener {
     private TextView singTitle;
     private EditText singEt;
     private Button singBt;
-    public singCallback singCallback;
+    private singCallback singCallback;
 
     private int mType;
     //传进来的参数名称

@@ -30,7 +30,7 @@ import okio.Okio;
 
 /**
  * 网络请求工具
- * 服务器地址为 R.string.base_url，接口路径可带或不带开头的 "/"。
+ * 服务器地址为 R.string.base_url（以 "/" 结尾），接口路径可带或不带开头的 "/"。
  * 返回格式 {"code":..,"msg":..,"data":..}，code 为 0 表示成功。
  * 回调都在主线程执行；msg 和 data 不为 null（没有时为 ""），data 是对象或数组时为 JSON 文本，其他为字符串。
  * 网络失败时回调 code 为 -1，msg 为失败原因。
@@ -104,9 +104,6 @@ public class HttpUtils {
 
     private Request.Builder newRequest(String path, Map<String, ?> query) {
         String baseUrl = MyApplication.getInstance().getString(R.string.base_url);
-        if (!baseUrl.endsWith("/")) {
-            baseUrl = baseUrl + "/";
-        }
         if (path.startsWith("/")) {
             path = path.substring(1);
         }
@@ -126,7 +123,7 @@ public class HttpUtils {
     }
 
     private RequestBody jsonBody(Map<String, ?> params) {
-        return RequestBody.create(JSON, params == null ? "{}" : gson.toJson(params));
+        return RequestBody.create(JSON, gson.toJson(params));
     }
 
     private void execute(Request request, final CallBack callBack) {
@@ -140,7 +137,7 @@ public class HttpUtils {
             @Override
             public void onResponse(Call call, Response response) {
                 try {
-                    String text = response.body() == null ? "" : response.body().string();
+                    String text = response.body().string();
                     if (!response.isSuccessful()) {
                         deliver(callBack, response.code(), "网络请求失败：" + response.code(), "");
                         return;

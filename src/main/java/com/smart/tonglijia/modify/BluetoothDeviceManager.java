@@ -50,8 +50,7 @@ public class BluetoothDeviceManager {
     private final IBleCallback receiveCallback = new IBleCallback() {
         @Override
         public void onSuccess(byte[] data, BluetoothGattChannel bluetoothGattChannel, BluetoothLeDevice bluetoothLeDevice) {
-            BusManager.getBus().post(new NotifyDataEvent().setData(data).setBluetoothLeDevice(bluetoothLeDevice)
-                    .setBluetoothGattChannel(bluetoothGattChannel));
+            BusManager.getBus().post(new NotifyDataEvent().setData(data).setBluetoothLeDevice(bluetoothLeDevice));
         }
 
         @Override

@@ -12,9 +12,7 @@ public class ActivityCollectorUtil {
     private static final List<Activity> activities = new ArrayList<>();
 
     public static void addActivity(Activity activity) {
-        if (!activities.contains(activity)) {
-            activities.add(activity);
-        }
+        activities.add(activity);
     }
 
     /**

@@ -24,9 +24,6 @@ public class CmdUtils {
                 right.substring(0, 2), right.substring(2),
                 intervene, equipmentInfo, isOff, useLog
         };
-        String[] frame = new String[head.length + body.length];
-        System.arraycopy(head, 0, frame, 0, head.length);
-        System.arraycopy(body, 0, frame, head.length, body.length);
-        return frame;
+        return Utils.concat(head, body);
     }
 }

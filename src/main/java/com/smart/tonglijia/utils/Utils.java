@@ -3,6 +3,7 @@ package com.smart.tonglijia.utils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.CountDownTimer;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -59,11 +60,7 @@ public class Utils {
      */
     public static String getUUid(String[] s, String head) {
         s[0] = head;
-        String uuid = "";
-        for (int i = 0; i < s.length; i++) {
-            uuid += (i == s.length - 1 ? s[i] : s[i] + "-");
-        }
-        return uuid;
+        return TextUtils.join("-", s);
     }
 
     /**
