@@ -4,7 +4,7 @@
 // 000000e2-..., all in the Bluetooth base UUID form), keeps every frame written to it in order and
 // sends the notifications a run or test hands it. It holds no protocol logic of its own.
 // The ViseBle and FastBle stand-ins in stubs/ reach it as their radio; a run or test uses
-// advertise, getWrittenFrames, notify, isConnected and reset.
+// advertise, advertisedDevice, getWrittenFrames, notify, isConnected and reset.
 package standin;
 
 import android.bluetooth.BluetoothAdapter;
@@ -76,7 +76,7 @@ public final class DeviceStandIn {
      * is connected; the connected state change is then posted to callback. Returns the link's
      * BluetoothGatt (its services are discoverable on it), or null if refused.
      */
-    public static synchronized BluetoothGatt connect(Context context, BluetoothDevice target, BluetoothGattCallback callback) {
+    public static synchronized BluetoothGatt connect(Context context, BluetoothDevice target, final BluetoothGattCallback callback) {
         if (device == null || gatt != null || !device.getAddress().equalsIgnoreCase(target.getAddress())) {
             return null;
         }
@@ -91,11 +91,10 @@ public final class DeviceStandIn {
         gatt = link;
         client = callback;
         notifying = false;
-        final BluetoothGattCallback cb = callback;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                cb.onConnectionStateChange(link, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+                callback.onConnectionStateChange(link, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
             }
         });
         return link;
@@ -129,14 +128,14 @@ public final class DeviceStandIn {
     }
 
     /**
-     * The client turns notifications of the notify characteristic on or off. False if the link or
+     * The client turns notifications of the notify characteristic on. False if the link or
      * characteristic is not this device's.
      */
-    public static synchronized boolean setNotification(BluetoothGatt link, UUID serviceUuid, UUID characteristicUuid, boolean enable) {
+    public static synchronized boolean enableNotification(BluetoothGatt link, UUID serviceUuid, UUID characteristicUuid) {
         if (link == null || link != gatt || !SERVICE_UUID.equals(serviceUuid) || !NOTIFY_UUID.equals(characteristicUuid)) {
             return false;
         }
-        notifying = enable;
+        notifying = true;
         return true;
     }
 
@@ -153,14 +152,10 @@ public final class DeviceStandIn {
     }
 
     /**
-     * Every frame written since the last reset, in order (copies).
+     * Every frame written since the last reset, in order.
      */
     public static synchronized List<byte[]> getWrittenFrames() {
-        List<byte[]> copy = new ArrayList<>();
-        for (byte[] frame : frames) {
-            copy.add(frame.clone());
-        }
-        return copy;
+        return new ArrayList<>(frames);
     }
 
     /**

@@ -114,10 +114,6 @@ public class ServerStandIn {
         }
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     // ---- state for tests ----
 
     public synchronized String lastSmsCode(String phone) {
@@ -239,7 +235,9 @@ public class ServerStandIn {
                 }
                 return;
             case "/vision-web/api/v1/user/updateVisionInfo":
-                updateVisionInfo(ex, p, user);
+                if (checkUser(ex, user)) {
+                    updateVisionInfo(ex, p, user);
+                }
                 return;
             case "/vision-web/api/v1/user/userBindDevice":
                 if (checkUser(ex, user)) {
@@ -392,9 +390,6 @@ public class ServerStandIn {
     }
 
     private void updateVisionInfo(HttpExchange ex, Map<String, String> p, User user) throws IOException {
-        if (!checkUser(ex, user)) {
-            return;
-        }
         user.rightVisionNum = toInt(p.get("rightVisionNum"), user.rightVisionNum);
         user.rightAstigmatismNum = toInt(p.get("rightAstigmatismNum"), user.rightAstigmatismNum);
         user.leftVisionNum = toInt(p.get("leftVisionNum"), user.leftVisionNum);

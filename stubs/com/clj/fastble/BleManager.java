@@ -159,7 +159,7 @@ public class BleManager {
     public void notify(BleDevice bleDevice, String uuid_service, String uuid_notify, final BleNotifyCallback callback) {
         Connection connection = connection(bleDevice);
         final boolean enabled = connection != null
-                && DeviceStandIn.setNotification(connection.gatt, UUID.fromString(uuid_service), UUID.fromString(uuid_notify), true);
+                && DeviceStandIn.enableNotification(connection.gatt, UUID.fromString(uuid_service), UUID.fromString(uuid_notify));
         if (enabled) {
             connection.notifyCallbacks.put(UUID.fromString(uuid_notify), callback);
         }

@@ -1,6 +1,7 @@
 // Stand-in for ScreenAdapterTools (com.yatoooon.screenadaptation, not served by any registry):
 // rescales an inflated view tree from the design given by the manifest meta-data designwidth,
-// designdpi, fontsize and unit to the width of this screen.
+// designdpi and fontsize to the width of this screen. The app's layouts are in dp (its meta-data
+// unit), the only unit handled here.
 package com.yatoooon.screenadaptation;
 
 import android.content.Context;
@@ -34,20 +35,14 @@ public class ScreenAdapterTools {
         }
         float designWidth = Float.parseFloat(String.valueOf(metaData.get("designwidth")));
         float designDpi = Float.parseFloat(String.valueOf(metaData.get("designdpi")));
-        String unit = String.valueOf(metaData.get("unit"));
         fontScale = Float.parseFloat(String.valueOf(metaData.get("fontsize")));
 
+        // Layout sizes are dp, already multiplied by this screen's density; the design screen is
+        // designwidth pixels at designdpi.
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenWidth = Math.min(metrics.widthPixels, metrics.heightPixels);
-        if ("px".equals(unit)) {
-            // Layout sizes are pixels of a screen designwidth pixels wide.
-            scale = screenWidth / designWidth;
-        } else {
-            // Layout sizes are dp, already multiplied by this screen's density; the design screen
-            // is designwidth pixels at designdpi.
-            float designWidthDp = designWidth * DisplayMetrics.DENSITY_DEFAULT / designDpi;
-            scale = screenWidth / metrics.density / designWidthDp;
-        }
+        float designWidthDp = designWidth * DisplayMetrics.DENSITY_DEFAULT / designDpi;
+        scale = screenWidth / metrics.density / designWidthDp;
     }
 
     public static void init(Context context) {

@@ -5,7 +5,6 @@ package com.lljjcoder.citypickerview.widget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.TypedValue;
@@ -27,9 +26,6 @@ public class CityPicker {
          * citySelected holds the province, city, district and code, in that order.
          */
         void onSelected(String... citySelected);
-
-        default void onCancel() {
-        }
     }
 
     /** Province, city, district, administrative code of the district. */
@@ -90,18 +86,12 @@ public class CityPicker {
         Context context = builder.context;
         int padding = dp(context, 12);
 
-        TextView cancel = new TextView(context);
-        cancel.setText("取消");
-        cancel.setTextColor(Color.parseColor(builder.cancelTextColor));
-        cancel.setPadding(padding, padding, padding, padding);
+        TextView cancel = button(context, "取消", builder.cancelTextColor, padding);
         TextView title = new TextView(context);
         title.setText(builder.title);
         title.setGravity(Gravity.CENTER);
         title.setTextColor(builder.textColor);
-        TextView confirm = new TextView(context);
-        confirm.setText("确定");
-        confirm.setTextColor(Color.parseColor(builder.confirTextColor));
-        confirm.setPadding(padding, padding, padding, padding);
+        TextView confirm = button(context, "确定", builder.confirTextColor, padding);
 
         LinearLayout titleBar = new LinearLayout(context);
         titleBar.setGravity(Gravity.CENTER_VERTICAL);
@@ -149,14 +139,6 @@ public class CityPicker {
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-            @Override
-            public void onCancel(DialogInterface d) {
-                if (listener != null) {
-                    listener.onCancel();
-                }
-            }
-        });
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -219,6 +201,14 @@ public class CityPicker {
         }
         picker.setValue(index);
         picker.setWrapSelectorWheel(cyclic);
+    }
+
+    private static TextView button(Context context, String text, String color, int padding) {
+        TextView button = new TextView(context);
+        button.setText(text);
+        button.setTextColor(Color.parseColor(color));
+        button.setPadding(padding, padding, padding, padding);
+        return button;
     }
 
     private NumberPicker picker(Context context) {

@@ -11,25 +11,17 @@ import com.vise.baseble.common.PropertyType;
 import java.util.UUID;
 
 public class BluetoothGattChannel {
-    private final BluetoothGatt bluetoothGatt;
     private final BluetoothGattCharacteristic characteristic;
     private final PropertyType propertyType;
     private final UUID serviceUUID;
     private final UUID characteristicUUID;
-    private final UUID descriptorUUID;
 
     private BluetoothGattChannel(Builder builder) {
-        bluetoothGatt = builder.bluetoothGatt;
         propertyType = builder.propertyType;
         serviceUUID = builder.serviceUUID;
         characteristicUUID = builder.characteristicUUID;
-        descriptorUUID = builder.descriptorUUID;
-        BluetoothGattService service = bluetoothGatt == null ? null : bluetoothGatt.getService(serviceUUID);
+        BluetoothGattService service = builder.bluetoothGatt == null ? null : builder.bluetoothGatt.getService(serviceUUID);
         characteristic = service == null ? null : service.getCharacteristic(characteristicUUID);
-    }
-
-    public BluetoothGatt getBluetoothGatt() {
-        return bluetoothGatt;
     }
 
     /**
@@ -51,10 +43,6 @@ public class BluetoothGattChannel {
         return characteristicUUID;
     }
 
-    public UUID getDescriptorUUID() {
-        return descriptorUUID;
-    }
-
     /**
      * Identifies the channel among those bound on one device.
      */
@@ -67,7 +55,6 @@ public class BluetoothGattChannel {
         private PropertyType propertyType;
         private UUID serviceUUID;
         private UUID characteristicUUID;
-        private UUID descriptorUUID;
 
         public Builder setBluetoothGatt(BluetoothGatt bluetoothGatt) {
             this.bluetoothGatt = bluetoothGatt;
@@ -89,8 +76,11 @@ public class BluetoothGattChannel {
             return this;
         }
 
+        /**
+         * The app binds its channels with no descriptor (null), and notification on the device
+         * stand-in needs none, so nothing is kept.
+         */
         public Builder setDescriptorUUID(UUID descriptorUUID) {
-            this.descriptorUUID = descriptorUUID;
             return this;
         }
 

@@ -143,7 +143,7 @@ public class DeviceMirror {
         if (channel == null) {
             return;
         }
-        final boolean enabled = DeviceStandIn.setNotification(bluetoothGatt, channel.getServiceUUID(), channel.getCharacteristicUUID(), true);
+        final boolean enabled = DeviceStandIn.enableNotification(bluetoothGatt, channel.getServiceUUID(), channel.getCharacteristicUUID());
         final byte[] value = isIndicate ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
         post(new Runnable() {
             @Override

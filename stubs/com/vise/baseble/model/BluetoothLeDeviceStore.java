@@ -11,9 +11,6 @@ public class BluetoothLeDeviceStore {
     private final Map<String, BluetoothLeDevice> deviceMap = new LinkedHashMap<>();
 
     public void addDevice(BluetoothLeDevice device) {
-        if (device == null) {
-            return;
-        }
         deviceMap.put(device.getAddress(), device);
     }
 

@@ -28,10 +28,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public Object getTag() {
-        return tag;
-    }
-
     /**
      * The okhttp3 request this one stands for.
      */

@@ -16,29 +16,22 @@ public class ScanCallback {
     private static final int SCAN_PERIOD = 10000;
     protected IScanCallback scanCallback;
     protected BluetoothLeDeviceStore bluetoothLeDeviceStore = new BluetoothLeDeviceStore();
-    private boolean isScanning;
-    private Handler handler;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public ScanCallback(IScanCallback scanCallback) {
         this.scanCallback = scanCallback;
     }
 
     /**
-     * Started and stopped by ViseBle; stopping reports nothing.
+     * Started and stopped by ViseBle; stopping drops what the scan has not yet reported.
      */
     public void scan(boolean start) {
         if (start) {
-            if (isScanning) {
-                return;
-            }
-            isScanning = true;
-            bluetoothLeDeviceStore.clear();
-            handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     BluetoothDevice device = DeviceStandIn.advertisedDevice();
-                    if (isScanning && device != null) {
+                    if (device != null) {
                         onLeScan(new BluetoothLeDevice(device));
                     }
                 }
@@ -46,20 +39,12 @@ public class ScanCallback {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    isScanning = false;
                     scanCallback.onScanTimeout();
                 }
             }, SCAN_PERIOD);
         } else {
-            isScanning = false;
-            if (handler != null) {
-                handler.removeCallbacksAndMessages(null);
-            }
+            handler.removeCallbacksAndMessages(null);
         }
-    }
-
-    public boolean isScanning() {
-        return isScanning;
     }
 
     protected void onLeScan(BluetoothLeDevice bluetoothLeDevice) {
