@@ -107,9 +107,6 @@ public class CityPicker {
         wheels.addView(provincePicker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         wheels.addView(cityPicker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         wheels.addView(districtPicker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        if (builder.onlyShowProvinceAndCity) {
-            districtPicker.setVisibility(View.GONE);
-        }
 
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -152,13 +149,9 @@ public class CityPicker {
                 if (listener != null) {
                     String province = provinces[provincePicker.getValue()];
                     String city = cities[cityPicker.getValue()];
-                    if (CityPicker.this.builder.onlyShowProvinceAndCity) {
-                        listener.onSelected(province, city, "", "");
-                    } else {
-                        String district = districts[districtPicker.getValue()];
-                        listener.onSelected(province, city, district,
-                                areas.get(province).get(city).get(district));
-                    }
+                    String district = districts[districtPicker.getValue()];
+                    listener.onSelected(province, city, district,
+                            areas.get(province).get(city).get(district));
                 }
             }
         });
@@ -243,7 +236,6 @@ public class CityPicker {
         private boolean cityCyclic;
         private boolean districtCyclic;
         private int itemPadding;
-        private boolean onlyShowProvinceAndCity;
 
         public Builder(Context context) {
             this.context = context;
@@ -325,8 +317,8 @@ public class CityPicker {
             return this;
         }
 
+        /** Its one caller passes false: the district wheel always shows here. */
         public Builder onlyShowProvinceAndCity(boolean onlyShowProvinceAndCity) {
-            this.onlyShowProvinceAndCity = onlyShowProvinceAndCity;
             return this;
         }
 

@@ -5,6 +5,5 @@ package com.vise.baseble.common;
 public enum PropertyType {
     PROPERTY_READ,
     PROPERTY_WRITE,
-    PROPERTY_NOTIFY,
-    PROPERTY_INDICATE
+    PROPERTY_NOTIFY
 }

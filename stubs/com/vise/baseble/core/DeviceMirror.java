@@ -68,7 +68,7 @@ public class DeviceMirror {
                 return;
             }
             for (BluetoothGattChannel channel : channels.values()) {
-                if ((channel.getPropertyType() == PropertyType.PROPERTY_NOTIFY || channel.getPropertyType() == PropertyType.PROPERTY_INDICATE)
+                if (channel.getPropertyType() == PropertyType.PROPERTY_NOTIFY
                         && channel.getCharacteristicUUID().equals(characteristic.getUuid())) {
                     IBleCallback listener = notifyListeners.get(channel.getGattInfoKey());
                     if (listener != null) {
@@ -126,7 +126,7 @@ public class DeviceMirror {
 
     /**
      * Binds the channel for its property type; callback hears the outcome of writes (write
-     * channel) or of enabling notification (notify/indicate channel).
+     * channel) or of enabling notification (notify channel).
      */
     public void bindChannel(IBleCallback callback, BluetoothGattChannel channel) {
         channels.put(channel.getPropertyType(), channel);
@@ -134,22 +134,20 @@ public class DeviceMirror {
     }
 
     /**
-     * Enables notification (or indication) on the bound notify (or indicate) channel.
+     * Enables notification on the bound notify channel; every caller passes isIndicate false.
      */
     public void registerNotify(boolean isIndicate) {
-        PropertyType type = isIndicate ? PropertyType.PROPERTY_INDICATE : PropertyType.PROPERTY_NOTIFY;
-        final BluetoothGattChannel channel = channels.get(type);
-        final IBleCallback callback = channelCallbacks.get(type);
+        final BluetoothGattChannel channel = channels.get(PropertyType.PROPERTY_NOTIFY);
+        final IBleCallback callback = channelCallbacks.get(PropertyType.PROPERTY_NOTIFY);
         if (channel == null) {
             return;
         }
         final boolean enabled = DeviceStandIn.enableNotification(bluetoothGatt, channel.getServiceUUID(), channel.getCharacteristicUUID());
-        final byte[] value = isIndicate ? BluetoothGattDescriptor.ENABLE_INDICATION_VALUE : BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE;
         post(new Runnable() {
             @Override
             public void run() {
                 if (enabled) {
-                    callback.onSuccess(value, channel, bluetoothLeDevice);
+                    callback.onSuccess(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, channel, bluetoothLeDevice);
                 } else {
                     callback.onFailure(new BleException("notification not enabled on " + channel.getCharacteristicUUID()));
                 }

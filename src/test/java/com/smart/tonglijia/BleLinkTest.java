@@ -55,24 +55,6 @@ public class BleLinkTest extends AppTestBase {
     }
 
     @Test
-    public void linkShowsConnectedAndSwitchesOnSmartMode() {
-        linkFromHomeScreen();
-        assertTrue(DeviceStandIn.isConnected());
-        assertEquals("连接成功", lastToast());
-        assertEquals("蓝牙已链接", status());
-        // The Connected "1" broadcast turns smart mode (00) on, whose frame is the first the device gets.
-        assertArrayEquals(hex("A1 B2 02 E0 00 00 01 2C 00 FA 00 00 00 00"), DeviceStandIn.getWrittenFrames().get(0));
-    }
-
-    @Test
-    public void modeTapReachesDevice() {
-        linkFromHomeScreen();
-        home.findViewById(R.id.rl_bjms).performClick();
-        List<byte[]> frames = DeviceStandIn.getWrittenFrames();
-        assertArrayEquals(hex("A1 B2 02 E0 01 02 01 2C 00 FA 00 00 00 00"), frames.get(frames.size() - 1));
-    }
-
-    @Test
     public void recordFramePostsEachRecordAsSaveDrillInfo() {
         linkFromHomeScreen();
         // Two records: timestamp (4 bytes) and composite, cure and zoom times (2 bytes each).

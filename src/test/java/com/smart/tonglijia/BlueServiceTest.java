@@ -3,6 +3,7 @@ package com.smart.tonglijia;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -81,11 +83,19 @@ public class BlueServiceTest extends AppTestBase {
         assertEquals("90%", updates.get(updates.size() - 1).getString("%"));
         // The device asks for the time: it gets the time frame again.
         int sent = DeviceStandIn.getWrittenFrames().size();
+        long before = System.currentTimeMillis() / 1000;
         DeviceStandIn.notify(BleLinkTest.hex("AA AB 00 03 07"));
         idle();
+        long after = System.currentTimeMillis() / 1000;
         List<byte[]> frames = DeviceStandIn.getWrittenFrames();
         assertEquals(sent + 1, frames.size());
-        assertEquals((byte) 0x03, frames.get(sent)[4]);
+        byte[] frame = frames.get(sent);
+        // AA AB 00 03 03, the count of time bytes, the seconds big-endian, A9.
+        assertArrayEquals(BleLinkTest.hex("AA AB 00 03 03 04"), Arrays.copyOf(frame, 6));
+        assertEquals((byte) 0xA9, frame[10]);
+        assertEquals(11, frame.length);
+        long seconds = ((frame[6] & 0xFFL) << 24) | ((frame[7] & 0xFF) << 16) | ((frame[8] & 0xFF) << 8) | (frame[9] & 0xFF);
+        assertTrue(seconds >= before && seconds <= after);
     }
 
     @Test

@@ -64,6 +64,10 @@ public class Fragment1Test extends AppTestBase {
     @Test
     public void modeSwitchesAndIconsSendFrames() {
         link();
+        assertTrue(DeviceStandIn.isConnected());
+        assertEquals("连接成功", lastToast());
+        assertEquals("蓝牙已链接", text(R.id.tv_lianjielanya));
+        // The Connected "1" broadcast turns smart mode (00) on, whose frame is the first the device gets.
         assertEquals(HEAD + "00" + "00" + "00000000" + "00000000", frame(0));
         click(R.id.rl_bjms);
         assertEquals(HEAD + "01" + "02" + "00000000" + "00000000", frame(1));

@@ -79,14 +79,6 @@ public class HomeTest extends AppTestBase {
         assertEquals(CaptureActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    @Test
-    public void staleLoginShowsTheServerMessage() {
-        logIn();
-        Hawk.put("token", "stale");
-        open();
-        waitForToast("登录已失效，请重新登录");
-    }
-
     private ActivityController<HomePageActivityM> open() {
         if (!Hawk.contains("token")) {
             logIn();

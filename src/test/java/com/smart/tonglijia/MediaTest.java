@@ -22,6 +22,7 @@ import com.smart.tonglijia.bean.VideoBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -70,6 +71,7 @@ public class MediaTest extends AppTestBase {
         assertEquals("放松音乐 1", text(music, R.id.music_tv_name));
         assertTrue(play.isSelected());
         waitFor(() -> frame() && seekBar.getProgress() > 0);
+        assertTrue(seekBar.getProgress() < seekBar.getMax());
         assertTrue(list.getChildAt(0).findViewById(R.id.item_music_iv).isSelected());
 
         play.performClick();
@@ -85,6 +87,10 @@ public class MediaTest extends AppTestBase {
         assertTrue(play.isSelected());
         assertTrue(list.getChildAt(2).findViewById(R.id.item_music_iv).isSelected());
         assertFalse(list.getChildAt(0).findViewById(R.id.item_music_iv).isSelected());
+        // Played to its end, the song fills the bar.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(101));
+        frame();
+        assertEquals(seekBar.getMax(), seekBar.getProgress());
     }
 
     @Test
@@ -99,9 +105,14 @@ public class MediaTest extends AppTestBase {
 
     @Test
     public void testServiceScreenStarts() {
-        TestServiceActivityM screen = Robolectric.buildActivity(TestServiceActivityM.class).setup().get();
+        ActivityController<TestServiceActivityM> controller = Robolectric.buildActivity(TestServiceActivityM.class).setup();
+        TestServiceActivityM screen = controller.get();
         screen.findViewById(R.id.btn_start).performClick();
         assertEquals("拉起支付宝", lastToast());
+        screen.sendBroadcast(new Intent(TestServiceActivityM.UPDATEUI).putExtra("number", "7"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7", ((TextView) screen.findViewById(R.id.tv_number)).getText().toString());
+        controller.destroy();
     }
 
     /** Lets one frame pass (layout, delayed posts); always true so it can lead a wait condition. */

@@ -15,10 +15,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -42,7 +40,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -152,24 +149,6 @@ public class UtilitiesTest extends AppTestBase {
 
         idleSeconds(3);
         assertFalse(new File(TxtTool.path, "account.txt").exists());
-    }
-
-    @Test
-    public void playingSongFillsTheSeekBarToTheEnd() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
-        MusicActivity screen = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        SeekBar bar = screen.findViewById(R.id.seekBar);
-        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.music_rlv)).getAdapter() != null);
-        click(screen.findViewById(R.id.music_iv_bofang));
-        assertEquals("放松音乐 1", ((TextView) screen.findViewById(R.id.music_tv_name)).getText().toString());
-
-        waitFor(() -> {
-            idleSeconds(1);
-            return bar.getProgress() > 0;
-        });
-        assertTrue(bar.getProgress() < bar.getMax());
-        idleSeconds(10);
-        assertEquals(bar.getMax(), bar.getProgress());
     }
 
     /** The day numbers of the grid as DateAdapter shows them, hidden ones negative. */

@@ -3,6 +3,7 @@ package com.smart.tonglijia.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,9 @@ public class TestServiceActivityM extends MBaseActivity implements View.OnClickL
         findViewById(R.id.btn_stop).setOnClickListener(this);
 
         textView=(TextView) findViewById(R.id.tv_number);
+
+        updataUi=new UpdataUi();
+        registerReceiver(updataUi,new IntentFilter(UPDATEUI));
     }
 
     @Override

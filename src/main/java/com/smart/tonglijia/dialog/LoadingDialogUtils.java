@@ -2,10 +2,8 @@ package com.smart.tonglijia.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import com.smart.tonglijia.R;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
@@ -16,18 +14,11 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
 public class LoadingDialogUtils {
 
     /**
-     * 创建并显示加载中Dialog, 点外面不取消
-     *
-     * @param msg 提示文字, 为空时只显示转圈
+     * 创建并显示加载中Dialog, 点外面不取消; 调用处都传空的 msg, 只显示转圈
      */
     public static Dialog createLoadingDialog(Context context, String msg) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
         ScreenAdapterTools.getInstance().loadView(view);
-        TextView tvMsg = view.findViewById(R.id.loading_msg);
-        if (!TextUtils.isEmpty(msg)) {
-            tvMsg.setText(msg);
-            tvMsg.setVisibility(View.VISIBLE);
-        }
         Dialog dialog = new Dialog(context, R.style.CommonDialogStyle_new);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);

@@ -32,8 +32,7 @@ public class BluetoothDeviceManager {
         public void onSuccess(byte[] data, BluetoothGattChannel bluetoothGattChannel, BluetoothLeDevice bluetoothLeDevice) {
             BusManager.getBus().post(new CallbackDataEvent().setData(data).setSuccess(true)
                     .setBluetoothGattChannel(bluetoothGattChannel));
-            if (bluetoothGattChannel.getPropertyType() == PropertyType.PROPERTY_NOTIFY
-                    || bluetoothGattChannel.getPropertyType() == PropertyType.PROPERTY_INDICATE) {
+            if (bluetoothGattChannel.getPropertyType() == PropertyType.PROPERTY_NOTIFY) {
                 DeviceMirror deviceMirror = ViseBle.getInstance().getDeviceMirror(bluetoothLeDevice);
                 if (deviceMirror != null) {
                     deviceMirror.setNotifyListener(bluetoothGattChannel.getGattInfoKey(), receiveCallback);
@@ -129,7 +128,7 @@ public class BluetoothDeviceManager {
     }
 
     /**
-     * Turns on notification (or indication) of the bound notify channel.
+     * Turns on notification of the bound notify channel.
      */
     public void registerNotify(BluetoothLeDevice bluetoothLeDevice, boolean isIndicate) {
         DeviceMirror deviceMirror = getDeviceMirror(bluetoothLeDevice);

@@ -19,7 +19,6 @@ import android.util.Log;
 import com.orhanobut.hawk.Hawk;
 import com.smart.tonglijia.R;
 import com.smart.tonglijia.bean.BaseCmdBean;
-import com.smart.tonglijia.bean.SendModeCmd;
 import com.smart.tonglijia.http.HttpUtils;
 import com.smart.tonglijia.utils.DateUtil;
 import com.smart.tonglijia.utils.LogUtil;
@@ -428,11 +427,6 @@ public class XXService extends Service {
         }
 
         private void sendCmd(String[] cmd) {
-            if (Device == null || !BluetoothDeviceManager.getInstance().isConnected(Device)) {
-                ToastUtils.showCenter("发送失败");
-                return;
-            }
-            BluetoothDeviceManager.getInstance().write(Device, new SendModeCmd(cmd).buildCmdByteArray());
         }
 
         private void Register() {

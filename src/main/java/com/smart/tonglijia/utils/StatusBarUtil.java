@@ -39,13 +39,10 @@ public class StatusBarUtil {
     }
 
     /**
-     * 沉浸式状态栏: 透明状态栏, fontIconDark 为 true 时字体图标用深色
+     * 沉浸式状态栏: 透明状态栏; 调用处传 false, 字体图标由 setStatusBarFontIconDark 另设
      */
     public static void setImmersiveStatusBar(Activity activity, boolean fontIconDark) {
         setTranslucentStatus(activity);
-        if (fontIconDark) {
-            setStatusBarFontIconDark(activity, TYPE_M);
-        }
     }
 
     /**
