@@ -67,13 +67,11 @@ public class DeviceMirror {
             if (gatt != bluetoothGatt) {
                 return;
             }
-            for (BluetoothGattChannel channel : channels.values()) {
-                if (channel.getPropertyType() == PropertyType.PROPERTY_NOTIFY
-                        && channel.getCharacteristicUUID().equals(characteristic.getUuid())) {
-                    IBleCallback listener = notifyListeners.get(channel.getGattInfoKey());
-                    if (listener != null) {
-                        listener.onSuccess(value, channel, bluetoothLeDevice);
-                    }
+            BluetoothGattChannel channel = channels.get(PropertyType.PROPERTY_NOTIFY);
+            if (channel != null && channel.getCharacteristicUUID().equals(characteristic.getUuid())) {
+                IBleCallback listener = notifyListeners.get(channel.getGattInfoKey());
+                if (listener != null) {
+                    listener.onSuccess(value, channel, bluetoothLeDevice);
                 }
             }
         }
