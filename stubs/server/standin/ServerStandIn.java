@@ -206,6 +206,10 @@ public class ServerStandIn {
                 sendMessage(ex, p);
                 return;
             case "/vision-web/api/v1/user/register":
+                if (!codeMatches(p.get("phone"), p.get("code"))) {
+                    reply(ex, 1, "验证码错误", null);
+                    return;
+                }
                 register(ex, p.get("phone"), p.get("pwd"), p);
                 return;
             case "/api/userRegister":
@@ -319,7 +323,7 @@ public class ServerStandIn {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         smsCodes.put(phone, code);
-        reply(ex, 0, "发送成功", new JsonPrimitive(code));
+        reply(ex, 0, "发送成功", null);
     }
 
     private boolean codeMatches(String phone, String code) {

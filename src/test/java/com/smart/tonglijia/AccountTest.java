@@ -126,12 +126,14 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void registerFillsCodeUploadsAvatarAndCreatesUser() throws Exception {
+    public void registerWithSmsCodeUploadsAvatarAndCreatesUser() throws Exception {
         RegisterActivityTljM register = Robolectric.buildActivity(RegisterActivityTljM.class).setup().get();
         type(register, R.id.zc_et_phone, PHONE);
         tap(register, R.id.zc_tv_getcode);
         waitForToast("发送成功");
-        assertEquals(server.lastSmsCode(PHONE), text(register, R.id.zc_et_code));
+        // The code reaches the phone by SMS; the user types it.
+        assertEquals("", text(register, R.id.zc_et_code));
+        type(register, R.id.zc_et_code, server.lastSmsCode(PHONE));
 
         // The avatar opens PictureSelector's gallery after the media prompt.
         tap(register, R.id.touxiang);
@@ -174,6 +176,9 @@ public class AccountTest extends AppTestBase {
         tap(register, R.id.zc_bt_ty);
         assertEquals("手机号不能为空", lastToast());
         type(register, R.id.zc_et_phone, PHONE);
+        tap(register, R.id.zc_bt_ty);
+        assertEquals("验证码不能为空", lastToast());
+        type(register, R.id.zc_et_code, "123456");
         type(register, R.id.zc_et_passworld, PASSWORD);
         type(register, R.id.zc_et_passworld_old, "other1");
         tap(register, R.id.zc_bt_ty);
@@ -184,6 +189,11 @@ public class AccountTest extends AppTestBase {
         tap(register, R.id.zc_bt_ty);
         assertEquals("请阅读并同意用户注册协议", lastToast());
         ((CheckBox) register.findViewById(R.id.zc_ck)).setChecked(true);
+        tap(register, R.id.zc_bt_ty);
+        waitForToast("验证码错误");
+        tap(register, R.id.zc_tv_getcode);
+        waitForToast("发送成功");
+        type(register, R.id.zc_et_code, server.lastSmsCode(PHONE));
         tap(register, R.id.zc_bt_ty);
         waitForToast("该手机号已注册");
         assertFalse(register.isFinishing());
@@ -199,7 +209,7 @@ public class AccountTest extends AppTestBase {
         tap(reset, R.id.zc_tv_getcode);
         waitForToast("发送成功");
         String code = server.lastSmsCode(PHONE);
-        assertEquals(code, text(reset, R.id.zc_et_code));
+        assertEquals("", text(reset, R.id.zc_et_code));
         type(reset, R.id.zc_et_passworld, "new456");
         type(reset, R.id.zc_et_passworld_old, "new456");
 

@@ -18,6 +18,7 @@ import com.orhanobut.hawk.Hawk;
 import com.smart.tonglijia.activity.HomePageActivityM;
 import com.smart.tonglijia.bean.TongLiJiaUserinfoBean;
 import com.smart.tonglijia.http.HttpUtils;
+import com.smart.tonglijia.modify.BluetoothListNewDialog;
 import com.smart.tonglijia.modify.TraceServiceImpl;
 
 import org.junit.After;
@@ -84,6 +85,17 @@ public class BleLinkTest extends AppTestBase {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 
+    @Test
+    public void closingTheDeviceListStopsItsScan() {
+        DeviceStandIn.advertise("TLJ", MAC);
+        BluetoothListNewDialog list = new BluetoothListNewDialog(RuntimeEnvironment.getApplication(), MAC);
+        list.show();
+        list.findViewById(R.id.close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(list.isShowing());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
     /** Logs in with lens degrees 300/250 and a bound device, then links it from the home screen. */
     private void linkFromHomeScreen() {
         logIn();
@@ -106,11 +118,11 @@ public class BleLinkTest extends AppTestBase {
         home.findViewById(R.id.bt_blue_xm).performClick();
         confirmPopup();
         waitFor(() -> Hawk.contains("ToGrantAuthorization"));
-        // The service Fragment1 starts is running, as on Android.
+        // The service Fragment1 starts comes up after the tap, as on Android; the list opens once it runs.
+        home.findViewById(R.id.bt_blue_xm).performClick();
         service = Robolectric.buildService(TraceServiceImpl.class).create();
         markRunning(TraceServiceImpl.class);
-        home.findViewById(R.id.bt_blue_xm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Dialog list = ShadowDialog.getLatestDialog();
         ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

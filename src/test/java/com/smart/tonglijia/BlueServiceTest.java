@@ -31,8 +31,10 @@ import org.robolectric.android.controller.ServiceController;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import standin.DeviceStandIn;
 
@@ -100,14 +102,16 @@ public class BlueServiceTest extends AppTestBase {
 
     @Test
     public void pauseCommandReachesDeviceAndEachMinuteIsUploaded() {
+        // A second start does not count twice.
+        service.startCommand(0, 2);
         DeviceStandIn.notify(BleLinkTest.hex("AA AB 00 CF 07 00 00 00 2C 01 50 00 20 03"));
         idle();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTION_ISPAUSE").putExtra("cmd", "1").putExtra("time", "59"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTION_ISPAUSE").putExtra("cmd", "1").putExtra("time", "0"));
         idle();
         List<byte[]> frames = DeviceStandIn.getWrittenFrames();
         assertArrayEquals(BleLinkTest.hex("AA AB 00 02 02 01 01 A9"), frames.get(frames.size() - 1));
-        // The next tick counts the 60th second of the day.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // Sixty one-second ticks count the day's first minute.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         waitFor(() -> server.records("wear").size() == 1 && server.records("ranging").size() == 1
                 && server.records("illuminance").size() == 1);
         String today = String.valueOf(DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()));
@@ -121,12 +125,40 @@ public class BlueServiceTest extends AppTestBase {
     }
 
     @Test
-    public void destroyDisconnectsAndTellsUi() {
+    public void uploadsTellAfternoonFromMorningAndANewDayCountsAfresh() {
+        TimeZone zone = TimeZone.getDefault();
+        int utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        int offset = (23 - utcHour + 36) % 24 - 12;
+        try {
+            // 23 o'clock here.
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset)));
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent("ACTION_ISPAUSE").putExtra("cmd", "1").putExtra("time", "59"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitFor(() -> server.records("ranging").size() == 1);
+            assertEquals("23", server.records("ranging").get(0).get("rangingTime").substring(11, 13));
+            // Two hours on it is the next day, whose count starts with its first minute.
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset + 2)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            waitFor(() -> server.records("wear").size() == 2);
+            String day = String.valueOf(DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()));
+            assertEquals(day, server.records("wear").get(1).get("collectDate"));
+            assertEquals(60, (int) Hawk.get(day));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void destroyDisconnectsTellsUiAndStopsTimerAndReceiver() {
         service.destroy();
         service = null;
         idle();
         assertFalse(DeviceStandIn.isConnected());
         assertEquals("0", updates.get(updates.size() - 1).getString("Connected"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.getIntentFilter().hasAction("ACTION_ISPAUSE")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private static void idle() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import com.smart.tonglijia.activity.SetPasswoldActivityTLJM;
 import com.smart.tonglijia.activity.UserinfoActiviity;
 import com.smart.tonglijia.activity.WebActivityM;
 import com.smart.tonglijia.activity.tonglijia.LoginActivityTljM;
+import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,12 +55,19 @@ public class Fragment3Test extends AppTestBase {
     }
 
     @Test
-    public void bindRowBindsTheDeviceAndReloads() {
+    public void bindRowScansTheDeviceCodeAndShowsARefusedBind() {
         open();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         click(R.id.san);
-        waitFor(() -> "绑定设备：252250180220176198".equals(text(R.id.macadd)));
-        assertEquals("绑定成功", lastToast());
-        assertEquals("FC:FA:B4:DC:B0:C6", server.userInfo(PHONE).get("macAddr"));
+        Intent scan = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        // The scanned code binds the device (HomeTest); here the server refuses the bind.
+        Hawk.put("token", "expired");
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "252250180220176198,FC:FA:B4:DC:B0:C6"));
+        waitForToast("登录已失效，请重新登录");
+        assertEquals("", server.userInfo(PHONE).get("macAddr"));
     }
 
     @Test

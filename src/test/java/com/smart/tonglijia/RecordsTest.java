@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.luck.picture.lib.PictureSelector;
+import com.orhanobut.hawk.Hawk;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.smart.tonglijia.activity.ArchivesActivityM;
 import com.smart.tonglijia.activity.ArchivesNewActivityM;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -145,6 +147,8 @@ public class RecordsTest extends AppTestBase {
         assertEquals(2, again.get("dataSource"));
         assertEquals("李四", again.get("name"));
         assertEquals("-0.25", again.get("glassLeftDiopter"));
+        assertEquals("2.00", again.get("nra"));
+        assertEquals("-1.75", again.get("pra"));
         assertEquals(SHEET, again.get("optometrySheetPic"));
 
         click(a, R.id.shiliwufenbiao);
@@ -173,14 +177,15 @@ public class RecordsTest extends AppTestBase {
     }
 
     @Test
-    public void failedUploadSavesNoSheet() {
+    public void failedUploadKeepsTheSavedSheet() {
         logIn();
         ArchivesActivityM a = openSavedRecord();
         pickSheet(a, new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png").getPath());
+        waitForToast("图片读取失败");
         select(a, R.id.sp_dataly, 0);
         submit(a);
         assertFalse(server.requestLog().contains("POST /api/upload"));
-        assertEquals("", server.healthRecords(PHONE).get(1).get("optometrySheetPic"));
+        assertEquals(SHEET, server.healthRecords(PHONE).get(1).get("optometrySheetPic"));
     }
 
     @Test
@@ -195,10 +200,10 @@ public class RecordsTest extends AppTestBase {
         assertEquals("0.80", text(n, R.id.q_youyan_yi));
         assertEquals("-0.25", text(n, R.id.q_zuoyan_san));
         assertEquals("2.00/-1.75", text(n, R.id.q_youyan_shi));
+        // A later record of today that lacks the right eye's naked degree.
+        saveRecord("nakedRightEyeDegree", null);
 
-        click(n, R.id.dianjirili);
-        waitFor(() -> shadowOf(n.getApplication()).getLatestPopupWindow() != null);
-        View calendar = shadowOf(n.getApplication()).getLatestPopupWindow().getContentView();
+        View calendar = openCalendar(n);
         Calendar now = Calendar.getInstance();
         int month = now.get(Calendar.MONTH) + 1;
         assertEquals(now.get(Calendar.YEAR) + "年" + month + "月", ((TextView) calendar.findViewById(R.id.record_title)).getText().toString());
@@ -206,8 +211,12 @@ public class RecordsTest extends AppTestBase {
         int day = now.get(Calendar.DAY_OF_MONTH);
         int other = day == 1 ? 2 : 1;
         assertEquals(Color.rgb(14, 146, 142), dayCell(grid, day).getCurrentTextColor());
-        TextView otherCell = dayCell(grid, other);
-        assertEquals(Color.rgb(204, 204, 204), otherCell.getCurrentTextColor());
+        assertEquals(Color.rgb(204, 204, 204), dayCell(grid, other).getCurrentTextColor());
+        click(dayCell(grid, day));
+        waitFor(() -> text(n, R.id.q_youyan_yi).isEmpty());
+        assertEquals("1.00", text(n, R.id.q_zuoyan_yi));
+
+        TextView otherCell = dayCell(openCalendar(n).findViewById(R.id.record_gridView), other);
         click(otherCell);
         assertEquals("填写时间： " + now.get(Calendar.YEAR) + "-" + month + "-" + other, text(n, R.id.q_dizhi));
         waitFor(() -> text(n, R.id.q_youyan_yi).isEmpty());
@@ -216,6 +225,31 @@ public class RecordsTest extends AppTestBase {
 
         click(n, R.id.tv_right);
         assertEquals(ArchivesActivityM.class.getName(), shadowOf(n).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void calendarShowsTheServersRefusalWhenPaging() {
+        logIn();
+        saveRecord();
+        ArchivesNewActivityM n = Robolectric.buildActivity(ArchivesNewActivityM.class).setup().get();
+        String token = Hawk.get("token");
+        Hawk.put("token", "expired");
+        click(n, R.id.dianjirili);
+        waitForToast("登录已失效，请重新登录");
+        Hawk.put("token", token);
+        View calendar = openCalendar(n);
+        Hawk.put("token", "expired");
+        ShadowToast.reset();
+        click(calendar.findViewById(R.id.record_right));
+        waitForToast("登录已失效，请重新登录");
+    }
+
+    /** Taps the calendar icon and returns the month popup that the server's answer shows. */
+    private static View openCalendar(ArchivesNewActivityM n) {
+        click(n, R.id.dianjirili);
+        waitFor(() -> shadowOf(n.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(n.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(n.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test

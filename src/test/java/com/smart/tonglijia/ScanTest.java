@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.clj.fastble.data.BleDevice;
 import com.smart.tonglijia.activity.HomePageActivityM;
 import com.smart.tonglijia.blueutils.BluetoothManager;
 import com.smart.tonglijia.dialog.BluetoothListDialog;
@@ -82,6 +84,37 @@ public class ScanTest extends AppTestBase {
         manager.disConnected();
         idle();
         assertFalse(DeviceStandIn.isConnected());
+    }
+
+    @Test
+    public void fastBleListScansWithADismissListenerAndCloseEndsTheScan() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        DeviceStandIn.advertise("TLJ", BleLinkTest.MAC);
+        BluetoothListDialog dialog = new BluetoothListDialog(RuntimeEnvironment.getApplication());
+        dialog.setOnDismissListener(d -> { });
+        dialog.show();
+        idle();
+        assertEquals(1, ((RecyclerView) dialog.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        List<List<BleDevice>> finished = new ArrayList<>();
+        BluetoothManager.BleScanListener listener = new BluetoothManager.BleScanListener() {
+            @Override
+            public void onScanStarted(boolean success) {
+            }
+
+            @Override
+            public void onScanning(BleDevice result) {
+            }
+
+            @Override
+            public void onScanFinished(List<BleDevice> scanResultList) {
+                finished.add(scanResultList);
+            }
+        };
+        BluetoothManager.getManager().setScanListener(listener);
+        dialog.findViewById(R.id.close).performClick();
+        BluetoothManager.getManager().removeScanListener(listener);
+        assertEquals(1, finished.size());
+        assertFalse(dialog.isShowing());
     }
 
     private static void idle() {

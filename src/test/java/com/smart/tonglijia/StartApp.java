@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
@@ -89,6 +90,16 @@ public class StartApp extends AppTestBase {
         show(home, "home-mine");
         View mine = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("2").getView();
         click(mine.findViewById(R.id.san));
+        // The user confirms, accepts the system's permission prompt and scans the code on the device:
+        // its number, then its MAC.
+        String[] scan = {Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION};
+        click(AppTestBase.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        shadowOf(home.getApplication()).grantPermissions(scan);
+        home.onRequestPermissionsResult(40000, scan, new int[]{PackageManager.PERMISSION_GRANTED,
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", "252250180220176198,FC:FA:B4:DC:B0:C6"));
         idle(1);
         show(home, "home-mine-bound");
         click(home.findViewById(R.id.tab_shebei));

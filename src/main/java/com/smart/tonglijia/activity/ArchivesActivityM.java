@@ -412,6 +412,8 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
                         // their "nra/pra" text replaces whatever nraPra showed.
                         if (bean.getNra() != null && bean.getPra() != null) {
                             biaoshiTv10Y.setText(bean.getNra() + "/" + bean.getPra());
+                            nra = bean.getNra();
+                            pra = bean.getPra();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -593,8 +595,8 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
 
     /**
      * Every field is sent, including ones still null. Optional measurements left blank go out as
-     * null values. nraPra, nra and pra are all sent, and nra/pra are filled only by the two-value
-     * dialog.
+     * null values. nraPra, nra and pra are all sent; nra/pra come from the loaded record or the
+     * two-value dialog.
      */
     private void Submit() {
         HashMap<String, Object> params = new HashMap<>();
@@ -979,6 +981,10 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
                         HttpUtils.getInstance().uploadImage(file0, "/api/upload", new HttpUtils.CallBack() {
                             @Override
                             public void onCallback(int code, String msg, Object obj) {
+                                if (code != 0) {
+                                    ToastUtils.showCenter(msg);
+                                    return;
+                                }
                                 // The callback result is cast straight to String, so the upload
                                 // reply must be the URL text.
                                 String url = (String) obj;

@@ -133,27 +133,28 @@ public class ArchivesNewActivityM extends MBaseActivity {
                 LoadingDialogUtils.closeDialog(dialog);
                 if (code == 0) {
                     try {
-                        // An empty body clears the measurement fields and returns before parsing.
-                        // Name, fill time and the summary line keep their previous text, and
+                        // The measurement fields are cleared first, so a value the record lacks
+                        // does not keep the previous date's text. An empty body returns before
+                        // parsing: name, fill time and the summary line keep their previous text, and
                         // qZuoyanLiu, qYouyanLiu and qYouyanShier are not touched.
+                        qYouyanYi.setText("");
+                        qZuoyanYi.setText("");
+                        qYouyanEr.setText("");
+                        qZuoyanEr.setText("");
+                        qYouyanSan.setText("");
+                        qZuoyanSan.setText("");
+                        qYouyanSi.setText("");
+                        qZuoyanSi.setText("");
+                        qYouyanWu.setText("");
+                        qZuoyanWu.setText("");
+                        qYouyanQi.setText("");
+                        qYouyanBa.setText("");
+                        qZuoyanBa.setText("");
+                        qYouyanJiu.setText("");
+                        qZuoyanJiu.setText("");
+                        qYouyanShi.setText("");
+                        qYouyanShiyi.setText("");
                         if (obj.toString() == null || obj.toString().equals("")) {
-                            qYouyanYi.setText("");
-                            qZuoyanYi.setText("");
-                            qYouyanEr.setText("");
-                            qZuoyanEr.setText("");
-                            qYouyanSan.setText("");
-                            qZuoyanSan.setText("");
-                            qYouyanSi.setText("");
-                            qZuoyanSi.setText("");
-                            qYouyanWu.setText("");
-                            qZuoyanWu.setText("");
-                            qYouyanQi.setText("");
-                            qYouyanBa.setText("");
-                            qZuoyanBa.setText("");
-                            qYouyanJiu.setText("");
-                            qZuoyanJiu.setText("");
-                            qYouyanShi.setText("");
-                            qYouyanShiyi.setText("");
                             return;
                         }
                         // Parsing through JSONObject first makes a body that is not a JSON object
@@ -221,8 +222,8 @@ public class ArchivesNewActivityM extends MBaseActivity {
                                 break;
                         }
                         qDizhiEr.setText(szie);
-                        // Each field is written only when it is non-null. A null value leaves the
-                        // text from the previous date on screen instead of clearing it.
+                        // Each field is written only when it is non-null; a null value leaves it
+                        // empty.
                         if (bean.getNakedRightEyeDegree() != null) {
 
                             qYouyanYi.setText(bean.getNakedRightEyeDegree() + "");
@@ -287,8 +288,8 @@ public class ArchivesNewActivityM extends MBaseActivity {
 
                             qYouyanShiyi.setText(bean.getMediationRange() + "");
                         }
-                        // Both values are required. If either is null the field keeps its old
-                        // text. The shown form is "nra/pra".
+                        // Both values are required. If either is null the field stays empty. The
+                        // shown form is "nra/pra".
                         if (bean.getNra() != null && bean.getPra() != null) {
 
                             qYouyanShi.setText(bean.getNra() + "/" + bean.getPra() + "");
@@ -358,9 +359,8 @@ public class ArchivesNewActivityM extends MBaseActivity {
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    // On a non-zero code the response object is shown as a toast.
-                                    // A null obj would throw here.
-                                    ToastUtils.showCenter(obj.toString());
+                                    // On a non-zero code the server's message is shown as a toast.
+                                    ToastUtils.showCenter(msg);
                                 }
                             }
                         });

@@ -175,10 +175,6 @@ public class  SetPasswoldActivityTLJM extends MBaseActivity {
                 if (status==0){
                     ToastUtils.showCenter("发送成功");
                     Utils.countdowntime(zcTvGetcode,60,"获取验证码");
-
-                    String json=object.toString();
-
-                    zcEtCode.setText(json);
                 }else {
                     ToastUtils.showCenter(message);
                 }

@@ -86,6 +86,9 @@ public class DateAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
+        // A reused cell may have been hidden and greyed for another month's day.
+        holder.date_item.setVisibility(View.VISIBLE);
+        holder.date_item.setTextColor(context.getResources().getColor(R.color.black));
         // 设置上个月的日期
         if (i < 7) {
             if (dayss[i] > 20) {

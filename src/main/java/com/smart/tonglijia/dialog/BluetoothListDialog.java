@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -182,12 +181,11 @@ public class BluetoothListDialog extends Dialog {
     }
 
     /**
-     * Both listeners are removed each time a dismiss listener is set, not when the dialog is
-     * dismissed.
+     * Both listeners are removed when the dialog is dismissed.
      */
     @Override
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
-        super.setOnDismissListener(listener);
+    public void dismiss() {
+        super.dismiss();
         BluetoothManager.getManager().removeConnectListener(connectListener);
         BluetoothManager.getManager().removeScanListener(scanListener);
     }

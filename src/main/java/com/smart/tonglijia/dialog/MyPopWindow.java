@@ -171,11 +171,13 @@ public class MyPopWindow extends PopupWindow implements View.OnClickListener, Da
                 // success and failure.
                 LoadingDialogUtils.closeDialog(dialog);
                 if (code == 0) {
-                    if (data != null && !data.toString().equals("")) {
+                    // An empty reply means no day of the month has a record; the month is still
+                    // redrawn.
+                    if (data != null) {
                         //处理数据
                         JSONArray jsonArray = null;
                         try {
-                            jsonArray = new JSONArray(data.toString());
+                            jsonArray = new JSONArray(data.toString().equals("") ? "[]" : data.toString());
                             Gson gson = new GsonBuilder().create();
                             // The reply is read as a list of strings, which the adapter receives
                             // as the marked days.
@@ -209,7 +211,7 @@ public class MyPopWindow extends PopupWindow implements View.OnClickListener, Da
                     }
 
                 } else {
-                    ToastUtils.showCenter(data.toString());
+                    ToastUtils.showCenter(msg);
                 }
 
             }

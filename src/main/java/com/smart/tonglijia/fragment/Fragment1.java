@@ -303,7 +303,9 @@ public class Fragment1 extends BaseFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showOneDialog();
+                    if (getActivity() != null) {
+                        showOneDialog();
+                    }
                 }
             }, 2000);
         }
@@ -529,8 +531,8 @@ public class Fragment1 extends BaseFragment {
         boolean isStartMyServer = ServiceUtils.isServiceRunning("com.smart.tonglijia.modify.TraceServiceImpl");
 
         // The device list dialog opens only once the service is running and still flagged as
-        // stopped. Otherwise this method calls itself again with no delay or limit, so a service
-        // that never reports running keeps it recursing.
+        // stopped. While the service is still starting, this method runs again half a second
+        // later; a running service already linking or linked opens nothing.
         if (TraceServiceImpl.sShouldStopService && isStartMyServer) {
 
             BluetoothListNewDialog bluetoothListDialog = new BluetoothListNewDialog(getContext(), bean.getMacAddr());
@@ -562,8 +564,13 @@ public class Fragment1 extends BaseFragment {
             });
             bluetoothListDialog.show();
             authority = true;
-        } else {
-            link();
+        } else if (!isStartMyServer) {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    link();
+                }
+            }, 500);
         }
     }
 

@@ -178,17 +178,7 @@ public class Fragment3 extends BaseFragment {
                     getUserInfo();
                     return;
                 }
-                HashMap<String, String> strMap = new HashMap<>();
-                strMap.put("city", City);
-                strMap.put("deviceNo", "252250180220176198");
-                strMap.put("mac", "FC:FA:B4:DC:B0:C6");
-                HttpUtils.getInstance().POSTQuery("vision-web/api/v1/user/userBindDevice", strMap,new HashMap<>(), new HttpUtils.CallBack() {
-                    @Override
-                    public void onCallback(int code, String msg, Object body) {
-                        ToastUtils.showCenter("绑定成功");
-                        getUserInfo();
-                    }
-                });
+                requestMyPermissionsCAMERA();
                 break;
             case R.id.si:
                 startActivity(new Intent(getActivity(), SetPasswoldActivityTLJM.class));
@@ -492,8 +482,12 @@ public class Fragment3 extends BaseFragment {
                     HttpUtils.getInstance().POSTQuery("vision-web/api/v1/user/userBindDevice", map,new HashMap<>(), new HttpUtils.CallBack() {
                         @Override
                         public void onCallback(int code, String msg, Object body) {
-                            ToastUtils.showCenter("绑定成功");
-                            getUserInfo();
+                            if (code == 0) {
+                                ToastUtils.showCenter("绑定成功");
+                                getUserInfo();
+                            } else {
+                                ToastUtils.showCenter(msg);
+                            }
                         }
                     });
                 }

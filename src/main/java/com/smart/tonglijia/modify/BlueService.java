@@ -15,6 +15,8 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.orhanobut.hawk.Hawk;
 import com.smart.tonglijia.R;
 import com.smart.tonglijia.bean.BaseCmdBean;
@@ -71,14 +73,7 @@ public class BlueService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         mIntent = new Intent();
         mIntent.setAction("action.updateUI");
-        // Registering on every start command would repeat for each startService call while only
-        // one unregister happens in onDestroy.
-        BusManager.getBus().register(this);
         showScanBluetoothDialogNew();
-        mHandler = new Handler(Looper.getMainLooper());
-        startTime();
-        isPauseReceiver = new IsPauseReceiver();
-        Register();
         versionReported = 0;
         //得到当前日期
         collectDate = String.valueOf(DateFormat.format("yyyy-MM-dd", DateUtil.getCurTimeLong()));
@@ -93,7 +88,7 @@ public class BlueService extends Service {
     private void Register() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_ISPAUSE");
-        registerReceiver(isPauseReceiver, filter);
+        ContextCompat.registerReceiver(this, isPauseReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     class IsPauseReceiver extends BroadcastReceiver {
@@ -124,14 +119,26 @@ public class BlueService extends Service {
         }
     }
 
+    /**
+     * The bus, the usage timer and the pause receiver are set up once per service, however often
+     * it is started, and released in onDestroy.
+     */
     @Override
     public void onCreate() {
         super.onCreate();
+        BusManager.getBus().register(this);
+        mHandler = new Handler(Looper.getMainLooper());
+        startTime();
+        isPauseReceiver = new IsPauseReceiver();
+        Register();
     }
 
     @Override
     public void onDestroy() {
         BusManager.getBus().unregister(this);
+        unregisterReceiver(isPauseReceiver);
+        handler.removeCallbacks(runnable);
+        mHandler.removeCallbacksAndMessages(null);
         // Disconnects the held device so the link does not outlive the service, then tells
         // listeners "0".
         if (BluetoothDeviceManager.getInstance().isConnected(Device)) {
@@ -149,7 +156,7 @@ public class BlueService extends Service {
      */
     private void showScanBluetoothDialogNew() {
         bluetoothListNewDialog = new BluetoothListNewDialog(this, "");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Showing a dialog from a Service requires an overlay window type; the variant depends
             // on API level.
             bluetoothListNewDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
@@ -408,8 +415,8 @@ public class BlueService extends Service {
             mHandler.post(() -> {
                 try {
                     // The next tick is scheduled first so an exception below does not stop the
-                    // timer; the period is 1.5 s while each tick adds one second.
-                    handler.postDelayed(runnable, 1500);
+                    // timer; each tick, one second apart, adds one second.
+                    handler.postDelayed(runnable, 1000);
                     if (Device != null && BluetoothDeviceManager.getInstance().isConnected(Device)) {
                         timeCount++;
                         // Subtracting the raw zone offset makes DateFormat, which applies local
@@ -430,7 +437,11 @@ public class BlueService extends Service {
                         if (timeCount % 60 == 0) {
                             //上传测距
                             long ll = DateUtil.getCurTimeLong();
-                            rangingTime = String.valueOf(DateFormat.format("yyyy-MM-dd hh:mm:ss", ll));
+                            rangingTime = String.valueOf(DateFormat.format("yyyy-MM-dd HH:mm:ss", ll));
+                            // On a new day the count starts again with the minute just counted.
+                            if (!collectDate.equals(String.valueOf(DateFormat.format("yyyy-MM-dd", ll)))) {
+                                timeCount = 60;
+                            }
                             collectDate = String.valueOf(DateFormat.format("yyyy-MM-dd", ll));
                             Hawk.put(collectDate, timeCount);
                             HashMap<String, String> map = new HashMap<>();

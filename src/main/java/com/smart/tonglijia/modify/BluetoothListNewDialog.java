@@ -48,8 +48,8 @@ public class BluetoothListNewDialog extends Dialog {
     private linkCallBack linkCallBack;
     private int mType = 0;
     /**
-     * Name-filtered callback. close stops scanning with this object, but the scan itself is
-     * started with a different callback in ScanMac.
+     * The running scan's callback, stopped by close, a device tap and before each new scan:
+     * ScanMac replaces this name-filtered one with the MAC-filtered callback it scans with.
      */
     private SingleFilterScanCallback periodScanCallback = new SingleFilterScanCallback(new IScanCallback() {
         @Override
@@ -64,9 +64,8 @@ public class BluetoothListNewDialog extends Dialog {
                     if (mDeviceAdapter != null && mbluetoothLeDeviceStore != null) {
                         progressBar.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
-                        // Starts at index size(), one past the last item, so this does not
-                        // announce the newly added row as an insertion.
-                        mDeviceAdapter.notifyItemRangeChanged(mbluetoothLeDeviceStore.getDeviceList().size(), 1);
+                        // The store may have gained a row, or only refreshed a device it had.
+                        mDeviceAdapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -115,6 +114,7 @@ public class BluetoothListNewDialog extends Dialog {
                     linkCallBack.success(item, mType);
                 }
                 // The dialog is dismissed whether or not a callback is set.
+                ViseBle.getInstance().stopScan(periodScanCallback);
                 BluetoothListNewDialog.this.dismiss();
             }
         });
@@ -136,6 +136,7 @@ public class BluetoothListNewDialog extends Dialog {
         }
         // Set before the scan starts, so a selection made during this scan reports type 1.
         mType = 1;
+        ViseBle.getInstance().stopScan(periodScanCallback);
         ScanMac(mac);
     }
 
@@ -183,7 +184,7 @@ public class BluetoothListNewDialog extends Dialog {
                         if (mDeviceAdapter != null && mbluetoothLeDeviceStore != null) {
                             progressBar.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
-                            mDeviceAdapter.notifyItemRangeChanged(mbluetoothLeDeviceStore.getDeviceList().size(), 1);
+                            mDeviceAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -203,7 +204,7 @@ public class BluetoothListNewDialog extends Dialog {
 
 
     private void ScanMac(String mac) {
-        ViseBle.getInstance().startScan(new SingleFilterScanCallback(new IScanCallback() {
+        ViseBle.getInstance().startScan(periodScanCallback = new SingleFilterScanCallback(new IScanCallback() {
             @Override
             public void onDeviceFound(final BluetoothLeDevice bluetoothLeDevice) {
                 ViseLog.i("Founded Scan Device:" + bluetoothLeDevice);
@@ -214,7 +215,7 @@ public class BluetoothListNewDialog extends Dialog {
                         if (mDeviceAdapter != null && mbluetoothLeDeviceStore != null) {
                             progressBar.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
-                            mDeviceAdapter.notifyItemRangeChanged(mbluetoothLeDeviceStore.getDeviceList().size(), 1);
+                            mDeviceAdapter.notifyDataSetChanged();
                         }
                     }
                 });

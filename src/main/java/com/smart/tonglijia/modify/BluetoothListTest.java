@@ -60,10 +60,10 @@ public class BluetoothListTest extends Dialog {
     private ProgressDialog progressDialog;
 
     /**
-     * Filters by the device name "TLJ". The close button stops a scan with this callback, but
-     * scanBluetooth starts scans with other callbacks.
+     * The running scan's callback, stopped by close and before each new scan. It starts as a
+     * name filter for "TLJ"; ScanNameListNew replaces it with the callback it scans with.
      */
-    private SingleFilterScanCallback periodScanCallback = new SingleFilterScanCallback(new IScanCallback() {
+    private ScanCallback periodScanCallback = new SingleFilterScanCallback(new IScanCallback() {
         @Override
         public void onDeviceFound(BluetoothLeDevice bluetoothLeDevice) {
             ViseLog.i("Founded Scan Device:" + bluetoothLeDevice);
@@ -76,9 +76,8 @@ public class BluetoothListTest extends Dialog {
                     if (mDeviceAdapter != null && mbluetoothLeDeviceStore != null) {
                         progressBar.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
-                        // Starts at the current list size, so it marks the slot one past the last
-                        // item. For example, with 3 devices it notifies position 3 only.
-                        mDeviceAdapter.notifyItemRangeChanged(mbluetoothLeDeviceStore.getDeviceList().size(), 1);
+                        // The store may have gained a row, or only refreshed a device it had.
+                        mDeviceAdapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -142,6 +141,7 @@ public class BluetoothListTest extends Dialog {
             mDeviceAdapter.notifyDataSetChanged();
         }
         mType = 1;
+        ViseBle.getInstance().stopScan(periodScanCallback);
         ScanNameListNew();
     }
 
@@ -184,7 +184,7 @@ public class BluetoothListTest extends Dialog {
      * null name is skipped.
      */
     private void ScanNameListNew() {
-        ViseBle.getInstance().startScan(new ScanCallback(new IScanCallback() {
+        ViseBle.getInstance().startScan(periodScanCallback = new ScanCallback(new IScanCallback() {
             @Override
             public void onDeviceFound(BluetoothLeDevice bluetoothLeDevice) {
                 if (bluetoothLeDevice.getDevice().getName() != null && bluetoothLeDevice.getDevice().getName().equals("TLJ")) {
@@ -198,7 +198,7 @@ public class BluetoothListTest extends Dialog {
                         if (mDeviceAdapter != null && mbluetoothLeDeviceStore != null) {
                             progressBar.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
-                            mDeviceAdapter.notifyItemRangeChanged(mbluetoothLeDeviceStore.getDeviceList().size(), 1);
+                            mDeviceAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -231,7 +231,7 @@ public class BluetoothListTest extends Dialog {
                         if (mDeviceAdapter != null && mbluetoothLeDeviceStore != null) {
                             progressBar.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
-                            mDeviceAdapter.notifyItemRangeChanged(mbluetoothLeDeviceStore.getDeviceList().size(), 1);
+                            mDeviceAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -253,8 +253,6 @@ public class BluetoothListTest extends Dialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.close:
-                // Stops only periodScanCallback; scans started with other callbacks are not passed
-                // here.
                 ViseBle.getInstance().stopScan(periodScanCallback);
                 dismiss();
                 break;

@@ -1,6 +1,8 @@
 package com.smart.tonglijia.modify;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
@@ -15,6 +17,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.util.Log;
+
+import androidx.core.content.ContextCompat;
 
 import com.orhanobut.hawk.Hawk;
 import com.smart.tonglijia.R;
@@ -51,8 +55,8 @@ public class XXService extends Service {
      */
     @SuppressWarnings({ "deprecation", "unused" })
     private void acquireWakeLock() {
-        // The wake lock is created and acquired only once. Later calls do nothing, and it is never
-        // released here.
+        // The wake lock is created and acquired only once. Later calls do nothing; onDestroy
+        // releases it.
         if (null == wakeLock) {
             PowerManager pm = (PowerManager) this.getSystemService(this.POWER_SERVICE);
             // A partial wake lock keeps the CPU running with the screen off, so the timer and BLE
@@ -72,20 +76,33 @@ public class XXService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Every API level starts in the foreground under the same id. Levels 19 to 24 also start
-        // GrayInnerService first. Level 18 falls through to the last branch.
+        // GrayInnerService first. Level 18 falls through to the pre-26 branch. From 26 on, the
+        // notification needs a channel and an icon.
         if (Build.VERSION.SDK_INT < 18) {
             startForeground(GRAY_SERVICE_ID, new Notification());
         } else if (Build.VERSION.SDK_INT > 18 && Build.VERSION.SDK_INT < 25) {
             Intent innerIntent = new Intent(this, GrayInnerService.class);
             startService(innerIntent);
             startForeground(GRAY_SERVICE_ID, new Notification());
-        } else {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             startForeground(GRAY_SERVICE_ID, new Notification());
+        } else {
+            NotificationChannel channel = new NotificationChannel("XXService", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            startForeground(GRAY_SERVICE_ID, new Notification.Builder(this, channel.getId()).setSmallIcon(R.mipmap.ic_launcher).build());
         }
         acquireWakeLock();// 获得WakeLock对象
         // START_STICKY asks the system to recreate the service after it is killed. onStartCommand
         // then runs again with a null intent.
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != wakeLock) {
+            wakeLock.release();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -98,7 +115,7 @@ public class XXService extends Service {
         }
     }
 
-    public class GrayInnerService extends Service {
+    public static class GrayInnerService extends Service {
 
         private static final String LIST_NAME = "NAME";
         private static final String LIST_UUID = "UUID";
@@ -135,11 +152,6 @@ public class XXService extends Service {
             // later broadcasts until overwritten.
             mIntent = new Intent();
             mIntent.setAction("action.updateUI");
-            BusManager.getBus().register(this);
-            mHandler = new Handler(Looper.getMainLooper());
-            startTime();
-            isPauseReceiver = new IsPauseReceiver();
-            Register();
             versionReported = 0;
             collectDate= String.valueOf(android.text.format.DateFormat.format("yyyy-MM-dd",DateUtil.getCurTimeLong()));
             // The counter resumes from the value stored for today's date. Otherwise it keeps its
@@ -150,9 +162,26 @@ public class XXService extends Service {
             return super.onStartCommand(intent, flags, startId);
         }
 
+        /**
+         * The bus, the timer and the pause receiver are set up once per service, however often it is
+         * started, and released in onDestroy.
+         */
+        @Override
+        public void onCreate() {
+            super.onCreate();
+            BusManager.getBus().register(this);
+            mHandler = new Handler(Looper.getMainLooper());
+            startTime();
+            isPauseReceiver = new IsPauseReceiver();
+            Register();
+        }
+
         @Override
         public void onDestroy() {
             BusManager.getBus().unregister(this);
+            unregisterReceiver(isPauseReceiver);
+            handler.removeCallbacks(runnable);
+            mHandler.removeCallbacksAndMessages(null);
             // Disconnect happens before Device is cleared, and a final "Connected"="0" broadcast
             // tells listeners the link is gone.
             if (BluetoothDeviceManager.getInstance().isConnected(Device)) {
@@ -432,11 +461,11 @@ public class XXService extends Service {
         private void Register() {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("ACTION_ISPAUSE");
-            registerReceiver(isPauseReceiver, intentFilter);
+            ContextCompat.registerReceiver(this, isPauseReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
         private void startTime() {
-            // The first tick runs after 1 s, and later ticks run every 1.5 s.
+            // The first tick runs after 1 s, and later ticks run every second.
             handler.postDelayed(runnable, 1000);
         }
 
@@ -445,7 +474,7 @@ public class XXService extends Service {
             public void run() {
                 mHandler.post(()->{
                     try {
-                        handler.postDelayed(runnable, 1500);
+                        handler.postDelayed(runnable, 1000);
                         if (Device==null || !BluetoothDeviceManager.getInstance().isConnected(Device)) return;
                         timeCount++;
                         // Subtracting the zone's raw offset makes formatting in the local zone
@@ -468,7 +497,11 @@ public class XXService extends Service {
                         // retried.
                         if (timeCount%60==0){
                             long curTimeLong = DateUtil.getCurTimeLong();
-                            rangingTime = String.valueOf(android.text.format.DateFormat.format("yyyy-MM-dd hh:mm:ss",curTimeLong));
+                            rangingTime = String.valueOf(android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss",curTimeLong));
+                            // On a new day the count starts again with the minute just counted.
+                            if (!collectDate.equals(String.valueOf(android.text.format.DateFormat.format("yyyy-MM-dd",curTimeLong)))){
+                                timeCount=60;
+                            }
                             collectDate= String.valueOf(android.text.format.DateFormat.format("yyyy-MM-dd",curTimeLong));
                             // The date key matches the one read in onStartCommand, so a restart on
                             // the same day resumes the stored count.
@@ -487,7 +520,7 @@ public class XXService extends Service {
                             HashMap mapss = new HashMap<>();
                             mapss.put("mode", Type);
                             // The timer callback is posted to the main looper. It reschedules
-                            // itself every 1500 ms before anything else, so polling goes on even
+                            // itself every 1000 ms before anything else, so polling goes on even
                             // while no device is connected or a step throws. timeCount goes up by
                             // one per tick while a device is connected.
                             mapss.put("wear", wear+"");

@@ -58,8 +58,8 @@ implements View.OnClickListener {
             transaction.setMaxLifecycle(this.currentFragment, Lifecycle.State.STARTED);
             transaction.show(fragment);
         }
-        transaction.commit();
         transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+        transaction.commit();
         this.currentFragment = fragment;
     }
 

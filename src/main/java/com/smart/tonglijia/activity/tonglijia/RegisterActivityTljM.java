@@ -193,6 +193,8 @@ public class RegisterActivityTljM extends MBaseActivity {
         String dq = diqu.getText().toString();
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showCenter("手机号不能为空");
+        } else if (TextUtils.isEmpty(code)) {
+            ToastUtils.showCenter("验证码不能为空");
         } else if (TextUtils.isEmpty(pwd)) {
             ToastUtils.showCenter("密码不能为空");
         } else if (!pwd.equals(pwdold)) {
@@ -204,17 +206,18 @@ public class RegisterActivityTljM extends MBaseActivity {
         } else if (!zcCk.isChecked()) {
             ToastUtils.showCenter("请阅读并同意用户注册协议");
         } else {
-            setRegister(phone, pwd, xm, dq, true);
+            setRegister(phone, code, pwd, xm, dq, true);
         }
     }
 
     //注册网络请求
-    private void setRegister(String phone, String pwd,
+    private void setRegister(String phone, String code, String pwd,
                              String realname, String address,
                              Boolean check
     ) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
+        map.put("code", code);
         map.put("pwd", pwd);
         map.put("rightVisionNum", 0);
         map.put("rightAstigmatismNum", 0);
@@ -260,8 +263,6 @@ public class RegisterActivityTljM extends MBaseActivity {
                         if (code == 0) {
                             ToastUtils.showCenter("发送成功");
                             Utils.countdowntime(zcTvGetcode, 60, "获取验证码");
-                            String ma = data.toString();//获取验证码
-                            zcEtCode.setText(ma);
                         } else {
                             ToastUtils.showCenter(msg);
                         }
@@ -307,6 +308,7 @@ public class RegisterActivityTljM extends MBaseActivity {
                                         basePopupView.dismiss();
 
                                     } else {
+                                        basePopupView.dismiss();
                                         ToastUtils.showCenter(msg);
                                     }
                                 }
