@@ -63,6 +63,7 @@ public class FrameB {
         mUiHttpInterceptor = interceptor;
         this.mRemoteFactory = FrameR.get().resetRemoteFactory(ApiConfig.HOST,new TokenInterceptor(),mUiHttpInterceptor);
         mApiCreator = new ApiCreator(mRemoteFactory);
+        mFsManager = null;
     }
 
     /**

@@ -47,7 +47,7 @@ public class TokenInterceptor implements Interceptor {
         String language = PersistenceData.getLanguage();
         if (!TextUtils.isEmpty(token)) {
             //增加Authorization
-            builder.addHeader("Authorization", "Bearer" + token);
+            builder.addHeader("Authorization", "Bearer " + token);
         }
 
         if (!TextUtils.isEmpty(language)) {

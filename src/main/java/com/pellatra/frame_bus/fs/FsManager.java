@@ -156,7 +156,8 @@ public class FsManager {
 
     /**
      * Emits progress snapshots of one shared DownloadResult object and completes once the file is
-     * written. Errors from the inner download are forwarded to this emitter.
+     * written. Errors from the inner download are forwarded to this emitter, and cancelling it
+     * disposes the inner download.
      */
     public Flowable<DownloadResult> downloadFile(final String url, final String fileName, final String fileDir) {
         return Flowable.create(new FlowableOnSubscribe<DownloadResult>() {
@@ -167,7 +168,7 @@ public class FsManager {
                 final DownloadResult downloadResult = new DownloadResult();
                 downloadResult.fileName = fileName;
                 downloadResult.fileDir = fileDir;
-                mFsApi.downloadFile(url).map(new Function<ResponseBody, File>() {
+                emitter.setDisposable(mFsApi.downloadFile(url).map(new Function<ResponseBody, File>() {
                             @Override
                             public File apply(ResponseBody responseBody) throws Exception {
                                 return saveFile(responseBody, downloadResult, emitter);
@@ -183,7 +184,7 @@ public class FsManager {
                             public void accept(Throwable throwable) throws Exception {
                                 emitter.onError(throwable);
                             }
-                        });
+                        }));
             }
         }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -341,6 +342,7 @@ public class FsManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                media.release();
 
                 // onComplete is never called, so the returned stream does not complete by itself.
                 emitter.onNext(compressFile);

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 public class PhoneNumUtil {
 
     /**
-     * Null or empty input is returned as is. A number already starting with 86 is left unchanged,
-     * so this is idempotent.
+     * Null or empty input is returned as is. A number already starting with 86 or +86 is left
+     * unchanged, so this is idempotent.
      */
     public static String formatNumberPhone(String phoneNum){
         if(TextUtils.isEmpty(phoneNum)){
             return phoneNum;
         }
-        if(phoneNum.startsWith("86")){
+        if(phoneNum.startsWith("86") || phoneNum.startsWith("+86")){
             return phoneNum;
         } else {
             return "86"+phoneNum;

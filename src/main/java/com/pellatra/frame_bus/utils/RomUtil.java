@@ -59,14 +59,13 @@ public class RomUtil {
             e.printStackTrace();
         } finally {
             try {
-                // in and input stay null if exec throws, and a null here would throw out of the
-                // finally block.
-                in.close();
+                // in and input stay null if exec throws.
+                if (in != null) in.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                input.close();
+                if (input != null) input.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }

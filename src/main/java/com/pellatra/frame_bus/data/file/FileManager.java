@@ -145,9 +145,9 @@ public class FileManager {
         // 临时缓存目录
         this.tempDir = new File(rootDir, FileConstants.TEMP_VIDEO + "_" + account);
         if (!this.tempDir.exists()) tempDir.mkdirs();
-        // The chat subfolder getters only build their File when the field is still null, so after
-        // a second createDir call with another account they keep pointing under the first
-        // account's folders.
+        // The chat and temp subfolder getters only build their File when the field is still null,
+        // so those fields are cleared first to rebuild them under this account's folders.
+        chatDirImage = chatDirVideo = chatDirVoice = tempDirVideo = tempDirImage = null;
         getChatDirImage();
         getChatDirVideo();
         getChatDirVoice();
@@ -340,6 +340,7 @@ public class FileManager {
             outputStream.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (outputStream != null) {
@@ -351,8 +352,7 @@ public class FileManager {
         }
 
 
-        // If the write above failed, file may still be set and point at a missing or partial file;
-        // if folder creation threw first, file is null and this call throws inside its own catch.
+        // Reached only after the write above succeeded; a failed write returned null.
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     file.getAbsolutePath(), fileName, null);//第三个参数为图片名称，第四个参数为图片描述
@@ -413,8 +413,8 @@ public class FileManager {
     public String saveVideo(int type, String filePath) {
         if (TextUtils.isEmpty(filePath)) return null;
         File folder = null;
-        // Any type other than 0 or 1 falls back to the public CHUY folder; the copy result is
-        // ignored, so the returned path may not exist.
+        // Any type other than 0 or 1 falls back to the public CHUY folder; null signals a failed
+        // copy.
         switch (type) {
             case 0:
                 folder = getTempDirVideo();
@@ -427,19 +427,20 @@ public class FileManager {
         if (folder == null) folder = new File(Environment.getExternalStorageDirectory(), "CHUY");
         if (!folder.exists()) folder.mkdir();
         String saveFilePath = folder.getAbsolutePath() + File.separator + String.format("plpy_video_%s", TimeUtils.getCurTimeUseName()) + FileManager.FileConstants.FILE_SUFFIX_MP4;
-        FileUtils.copyFile(filePath, saveFilePath);
+        if (!FileUtils.copyFile(filePath, saveFilePath)) return null;
         return saveFilePath;
     }
 
     public String saveChatVoice(File voice) {
 
-        // The source voice file is deleted after the copy even if the copy failed, so a failed
-        // save loses the recording.
+        // The source voice file is deleted only after a successful copy; a failed copy keeps it and
+        // returns null.
         if (voice != null && voice.exists()) {
             String saveFilePath = getChatDirVoice().getAbsolutePath() + File.separator + String.format("plpy_voice_%s", TimeUtils.getCurTimeUseName()) + FileManager.FileConstants.FILE_SUFFIX_AMR;
-            FileUtils.copyFile(voice.getAbsolutePath(), saveFilePath);
-            FileUtils.deleteFile(voice);
-            return saveFilePath;
+            if (FileUtils.copyFile(voice.getAbsolutePath(), saveFilePath)) {
+                FileUtils.deleteFile(voice);
+                return saveFilePath;
+            }
         }
         return null;
     }
@@ -590,9 +591,10 @@ public class FileManager {
         FileChannel inChannel = new FileInputStream(src).getChannel();
         FileChannel outChannel = new FileOutputStream(dest).getChannel();
         try {
-            // transferTo may move fewer bytes than requested in one call; only a single call is
-            // made here.
-            inChannel.transferTo(0, inChannel.size(), outChannel);
+            // transferTo may move fewer bytes than requested in one call, so it is called until all
+            // are moved.
+            for (long pos = 0, size = inChannel.size(); pos < size; )
+                pos += inChannel.transferTo(pos, size - pos, outChannel);
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
