@@ -293,7 +293,7 @@ public class CommonDataCenter {
         return Flowable.create(new FlowableOnSubscribe<Object>() {
             @Override
             public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
-                mIsLogged = (boolean) PersistenceData.getSharedPreferences(CommonConstants.SharedPreferencesFile.LOCAL_USER_INFO, false, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
+                mIsLogged = (boolean) PersistenceData.getSharedPreferences("is_logged", false, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
                 mIsLoadPhoneContactsAndUpload = (boolean) PersistenceData.getSharedPreferences(CommonConstants.SharedPreferencesFile.LOAD_PHONE_CONTACTS_AND_UPLOAD, false, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
 
                 String[] placeTypeStr = AppManager.get().getApplication().getResources().getStringArray(R.array.select_place_type);
@@ -303,7 +303,7 @@ public class CommonDataCenter {
                 mGson = new Gson();
                 if (mIsLogged) {
                     releaseUserData();
-                    emitter.onNext("go");
+                    emitter.onNext(mIsLogged ? "go" : "done");
                 } else {
                     emitter.onNext("done");
                 }
@@ -350,7 +350,7 @@ public class CommonDataCenter {
                 mUserFullPhoneNum = "";
 
                 FrameB.get().sp().putSharedPreference(CommonConstants.SharedPreferencesFile.LOAD_PHONE_CONTACTS_AND_UPLOAD, mIsLoadPhoneContactsAndUpload, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
-                FrameB.get().sp().putSharedPreference(CommonConstants.SharedPreferencesFile.LOCAL_USER_INFO, mIsLogged, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
+                FrameB.get().sp().putSharedPreference("is_logged", mIsLogged, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
 
                 FrameB.get().sp().refreshAccessToken("");
 
@@ -377,7 +377,7 @@ public class CommonDataCenter {
                 mAccessToken = "";
 
                 FrameB.get().sp().putSharedPreference(CommonConstants.SharedPreferencesFile.LOAD_PHONE_CONTACTS_AND_UPLOAD, mIsLoadPhoneContactsAndUpload, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
-                FrameB.get().sp().putSharedPreference(CommonConstants.SharedPreferencesFile.LOCAL_USER_INFO, mIsLogged, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
+                FrameB.get().sp().putSharedPreference("is_logged", mIsLogged, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
                 FrameB.get().sp().putSharedPreference(CommonConstants.AUDITING_STATUS, 3, CommonConstants.SharedPreferencesFile.LOCAL_USER_INFO);
 
                 FrameB.get().sp().refreshAccessToken("");

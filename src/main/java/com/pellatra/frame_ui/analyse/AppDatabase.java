@@ -23,7 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single SQLite table of analytics rows, each read or write done on the io scheduler.
+ * Single SQLite table of analytics rows, each read or write done on the io scheduler, one at a
+ * time, since each may close the shared database when it is done.
  */
 public class AppDatabase extends SQLiteOpenHelper {
 
@@ -96,12 +97,14 @@ public class AppDatabase extends SQLiteOpenHelper {
          return  Flowable .create(new FlowableOnSubscribe<Object>() {
              @Override
              public void subscribe(FlowableEmitter<Object> emitter) throws Exception {
-                 SQLiteDatabase db = getWritableDatabase();
-                 // A failed insert from SQLiteDatabase.insert returns -1 instead of throwing and
-                 // is ignored.
-                 db.insert(TABLE_NAME, null, convert(analyseBean));
-                 if (isClose)
-                     db.close();
+                 synchronized (AppDatabase.this) {
+                     SQLiteDatabase db = getWritableDatabase();
+                     // A failed insert from SQLiteDatabase.insert returns -1 instead of throwing and
+                     // is ignored.
+                     db.insert(TABLE_NAME, null, convert(analyseBean));
+                     if (isClose)
+                         db.close();
+                 }
              }
          }, BackpressureStrategy.BUFFER) .subscribeOn(Schedulers.io());
     }
@@ -112,15 +115,18 @@ public class AppDatabase extends SQLiteOpenHelper {
 
             @Override
             public void subscribe(ObservableEmitter<List<AnalyseBean>> e) throws Exception {
-                SQLiteDatabase db = getWritableDatabase();
-                // Oldest 50 rows by _id; fewer when the table holds fewer, and an empty list when
-                // it is empty.
-                String sql = "SELECT * FROM " + AppDatabase.TABLE_NAME + " ORDER BY " + "_id" + " ASC LIMIT 50";
-                Cursor cursor = db.rawQuery(sql, null);
-                ArrayList<AnalyseBean> eventList = reConvert(cursor);
-                // The list is fully read into memory before the database is closed, so closing
-                // does not affect the emitted data.
-                db.close();
+                ArrayList<AnalyseBean> eventList;
+                synchronized (AppDatabase.this) {
+                    SQLiteDatabase db = getWritableDatabase();
+                    // Oldest 50 rows by _id; fewer when the table holds fewer, and an empty list when
+                    // it is empty.
+                    String sql = "SELECT * FROM " + AppDatabase.TABLE_NAME + " ORDER BY " + "_id" + " ASC LIMIT 50";
+                    Cursor cursor = db.rawQuery(sql, null);
+                    eventList = reConvert(cursor);
+                    // The list is fully read into memory before the database is closed, so closing
+                    // does not affect the emitted data.
+                    db.close();
+                }
                 e.onNext(eventList);
                 e.onComplete();
 
@@ -133,11 +139,14 @@ public class AppDatabase extends SQLiteOpenHelper {
 
             @Override
             public void subscribe(ObservableEmitter<List<AnalyseBean>> e) throws Exception {
-                SQLiteDatabase db = getWritableDatabase();
-                String sql = "SELECT * FROM " + AppDatabase.TABLE_NAME;
-                Cursor cursor = db.rawQuery(sql, null);
-                ArrayList<AnalyseBean> eventList = reConvert(cursor);
-                db.close();
+                ArrayList<AnalyseBean> eventList;
+                synchronized (AppDatabase.this) {
+                    SQLiteDatabase db = getWritableDatabase();
+                    String sql = "SELECT * FROM " + AppDatabase.TABLE_NAME;
+                    Cursor cursor = db.rawQuery(sql, null);
+                    eventList = reConvert(cursor);
+                    db.close();
+                }
                 e.onNext(eventList);
                 e.onComplete();
 
@@ -152,10 +161,12 @@ public class AppDatabase extends SQLiteOpenHelper {
         Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
-                SQLiteDatabase db = getWritableDatabase();
-                String sql = "delete from " + AppDatabase.TABLE_NAME + " where _id between " + end + " and " + start;
-                db.execSQL(sql);
-                db.close();
+                synchronized (AppDatabase.this) {
+                    SQLiteDatabase db = getWritableDatabase();
+                    String sql = "delete from " + AppDatabase.TABLE_NAME + " where _id between " + end + " and " + start;
+                    db.execSQL(sql);
+                    db.close();
+                }
                 // Runs a full reload only to print the remaining row count.
                 queryAll().subscribe(new Consumer<List<AnalyseBean>>() {
                     @Override

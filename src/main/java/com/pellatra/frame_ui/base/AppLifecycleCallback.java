@@ -168,10 +168,10 @@ public class AppLifecycleCallback implements Application.ActivityLifecycleCallba
         if (mActivities == null || mActivities.size() <= 0)
             return;
 
-        // Stops when the stack is down to two entries if an activity is kept, or one otherwise;
-        // the last popped entries below that limit stay in the stack.
+        // Stops when the stack is down to two entries if an activity is kept, or one otherwise (at
+        // once if it holds no more); the last popped entries below that limit stay in the stack.
         int finishBefore = activity != null ? 2 : 1;
-        while (mActivities.size() != finishBefore) {
+        while (mActivities.size() > finishBefore) {
             Activity act = mActivities.pop();
             // The kept activity and any class named MainActivity are popped but not finished.
             if (act != activity && !TextUtils.equals(act.getClass().getSimpleName(), "MainActivity")) {
@@ -196,7 +196,7 @@ public class AppLifecycleCallback implements Application.ActivityLifecycleCallba
                 } else {
                     System.out.println("关闭Activity：" + mActivities.get(index).getClass().getSimpleName());
                     mActivities.get(index).finish();
-                    mActivities.pop();
+                    mActivities.remove(index--);
                     continue;
                 }
             }

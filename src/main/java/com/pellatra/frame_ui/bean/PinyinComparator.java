@@ -15,7 +15,9 @@ public class PinyinComparator<T extends BaseLettersBean> implements Comparator<T
      * ContactsBean arguments.
      */
     public int compare(ContactsBean o1, ContactsBean o2) {
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return -1;
@@ -25,12 +27,13 @@ public class PinyinComparator<T extends BaseLettersBean> implements Comparator<T
     }
 
     /**
-     * "#" sorts before letters and "@" sorts after them. The checks on o1 come first, so when both
-     * sides are "#" the result is 1, not 0.
+     * "#" sorts before letters and "@" sorts after them; two equal markers compare as 0.
      */
     @Override
     public int compare(T o1, T o2) {
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return -1;

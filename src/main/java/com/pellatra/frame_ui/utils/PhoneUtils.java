@@ -69,7 +69,7 @@ public class PhoneUtils {
                     String str = number.substring(0, 3);
                     if (str.startsWith(dialCode)) {
                         number = number.substring(str.length(), number.length());
-                        number = str.replace(dialCode, "") + number;
+                        number = str.substring(dialCode.length()) + number;
                     }
                 }
 

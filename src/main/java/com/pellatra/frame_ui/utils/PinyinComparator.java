@@ -11,7 +11,9 @@ public class PinyinComparator<T extends BaseLettersBean> implements Comparator<T
      * Overload with the same ordering as compare(T, T), not used by the Comparator interface.
      */
     public int compare(ContactsBean o1, ContactsBean o2) {
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return -1;
@@ -22,9 +24,11 @@ public class PinyinComparator<T extends BaseLettersBean> implements Comparator<T
 
     @Override
     public int compare(T o1, T o2) {
-        // Puts "@" after everything and "#" first, with the rest in plain string order; comparing
-        // "@" with "@" gives 1 both ways, so equal markers do not compare as equal.
-        if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
+        // Puts "@" after everything and "#" first, with the rest in plain string order; equal
+        // markers compare as equal.
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        } else if (o1.getLetters().equals("@") || o2.getLetters().equals("#")) {
             return 1;
         } else if (o1.getLetters().equals("#") || o2.getLetters().equals("@")) {
             return -1;

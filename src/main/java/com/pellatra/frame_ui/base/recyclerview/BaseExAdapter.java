@@ -91,9 +91,9 @@ public abstract class BaseExAdapter<T> extends RecyclerView.Adapter<BaseExHolder
                     if (JayCommonUtil.isFastClick()) {
                         return;
                     }
-                    // position comes from getLayoutPosition; a tap on the footer row would give
-                    // position == size and mData.get would throw.
-                    mOnItemClickListener.onItemClick(v, viewType, mData.get(position), position);
+                    // position comes from getLayoutPosition; a tap on the footer row gives
+                    // position == size and, as in onBindViewHolder, null data.
+                    mOnItemClickListener.onItemClick(v, viewType, position < mData.size() ? mData.get(position) : null, position);
                 }
             }
         });

@@ -71,7 +71,7 @@ public class GestureFrameLayout extends RelativeLayout {
         }
         if (targetView != null) {
             // Once a target is chosen it alone receives the rest of the gesture.
-            targetView.dispatchTouchEvent(event);
+            dispatchToChild(targetView, event);
             mDispatchedViews.remove(targetView);
             if (!mDispatchedViews.isEmpty()) {
                 // 取消之前已分发过事件的其它子View
@@ -82,9 +82,10 @@ public class GestureFrameLayout extends RelativeLayout {
                 MotionEvent e = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0, 0, 0);
                 while (iterator.hasNext()) {
                     View view = iterator.next();
-                    // The same cancel event is reused for every view and is never recycled.
+                    // The same cancel event is reused for every view and recycled after the loop.
                     view.dispatchTouchEvent(e);
                 }
+                e.recycle();
                 mDispatchedViews.clear();
             }
         } else {
@@ -120,15 +121,31 @@ public class GestureFrameLayout extends RelativeLayout {
     private void dispatchToChildren(MotionEvent event) {
         for (int i = 0; i < getChildCount(); i++) {
             View v = getChildAt(i);
-            v.dispatchTouchEvent(event);
+            dispatchToChild(v, event);
             mDispatchedViews.add(getChildAt(i));
         }
+    }
+
+    /**
+     * Moves the event into the child's coordinates for sign 1 and back out of them for sign -1.
+     */
+    private void offsetIntoChild(MotionEvent event, View child, int sign) {
+        event.offsetLocation(sign * (getScrollX() - child.getLeft()), sign * (getScrollY() - child.getTop()));
+    }
+
+    private void dispatchToChild(View child, MotionEvent event) {
+        offsetIntoChild(event, child, 1);
+        child.dispatchTouchEvent(event);
+        offsetIntoChild(event, child, -1);
     }
 
     private View handleTouchDown(MotionEvent event) {
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
-            if ((view instanceof IGestureLayout) && ((IGestureLayout) view).handleTouchDown(event)) {
+            offsetIntoChild(event, view, 1);
+            boolean claimed = (view instanceof IGestureLayout) && ((IGestureLayout) view).handleTouchDown(event);
+            offsetIntoChild(event, view, -1);
+            if (claimed) {
                 return view;
             }
         }

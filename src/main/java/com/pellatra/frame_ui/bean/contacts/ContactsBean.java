@@ -42,9 +42,8 @@ public class ContactsBean extends BaseLettersBean implements Serializable {
             contactsBean.name = data.remarkName;
 
             String pingyin = PinyinUtils.getPingYin(data.remarkName);
-            // An empty pinyin string makes substring throw here. The other convert overload guards
-            // against this case.
-            String firstWord = pingyin.substring(0, 1).toUpperCase();
+            // As in the other convert overload, an empty pinyin string goes under "#".
+            String firstWord = TextUtils.isEmpty(pingyin) ? "" : pingyin.substring(0, 1).toUpperCase();
             if (firstWord.matches("[A-Z]")) {
                 contactsBean.setLetters(firstWord.toUpperCase());
             } else {

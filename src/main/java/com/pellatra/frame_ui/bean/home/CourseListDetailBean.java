@@ -108,7 +108,7 @@ public class CourseListDetailBean implements Serializable {
          */
         public Long memberId;
         public Integer expertLevelId;
-        public Integer expertPositionId;
+        public Long expertPositionId;
         public Integer technologyCategoryId;
         public String joinTime;
         public String leaveTime;

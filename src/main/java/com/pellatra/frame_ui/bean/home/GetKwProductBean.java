@@ -168,10 +168,9 @@ public class GetKwProductBean {
         public Object fullreductionNum;
         public Object fullreductionPrice;
         /**
-         * This name does not match the salesVolume key in the sample, so it is filled only when
-         * the payload uses this exact key.
+         * Total sales, sent under the salesVolume key, for example 0 in the sample.
          */
-        public Integer salesVolumex;
+        public Integer salesVolume;
         public Object ismaxbuy;
         public Object maxbuyStart;
         public Object maxbuyEnd;

@@ -4,20 +4,20 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but AttributeListBean and IteminfoListBean are not, so serializing a bean with
- * non-empty lists throws NotSerializableException.
+ * Serializable, together with the element classes of its lists, so it can be passed between
+ * screens.
  */
 public class ProductAttributeBean implements Serializable {
 
     public List<AttributeListBean> attributeList;
     public List<IteminfoListBean> iteminfoList;
 
-    public static class AttributeListBean {
+    public static class AttributeListBean implements Serializable {
         public String name;
         public long unitId;
         public List<ItemListBean> itemList;
 
-        public static class ItemListBean {
+        public static class ItemListBean implements Serializable {
             public String name;
             public long itemId;
         }
@@ -27,7 +27,7 @@ public class ProductAttributeBean implements Serializable {
      * One SKU record; nameList, parentidList and itemidList are single strings, not lists, so any
      * splitting is done by the reader.
      */
-    public static class IteminfoListBean {
+    public static class IteminfoListBean implements Serializable {
         public long infoId;
         public String nameList;
         public String parentidList;
@@ -47,7 +47,7 @@ public class ProductAttributeBean implements Serializable {
         /**
          * Activity data for the SKU; may be null when the field is absent.
          */
-        public static class SmsActivityProductVoBean {
+        public static class SmsActivityProductVoBean implements Serializable {
             public int activityType;
             /**
              * activityPrice is int while infoPrice is double, so the two should not be compared

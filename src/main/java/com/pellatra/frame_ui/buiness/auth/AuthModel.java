@@ -230,13 +230,16 @@ public class AuthModel extends BaseModel {
             @Override
             public void subscribe(FlowableEmitter<List<CountryDistrictsBean>> emitter) throws Exception {
                 AssetManager assetManager = AppManager.get().getApplication().getAssets();
-                List<CountryDistrictsBean> list = CommonDataCenter.get().getGson().fromJson(new InputStreamReader(assetManager.open("districts.json")), new TypeToken<ArrayList<CountryDistrictsBean>>() {
-                }.getType());
+                List<CountryDistrictsBean> list;
+                try (InputStreamReader reader = new InputStreamReader(assetManager.open("districts.json"))) {
+                    list = CommonDataCenter.get().getGson().fromJson(reader, new TypeToken<ArrayList<CountryDistrictsBean>>() {
+                    }.getType());
+                }
                 List<CountryDistrictsBean> countryDistrictsBeanList = CountryDistrictsBean.convert(list);
                 CommonDataCenter.get().setCountryDistrictsBeanList(countryDistrictsBeanList);
-                // Emits one list and never calls onComplete, so subscribers waiting for completion
-                // will not finish.
+                // Emits one list and completes, as the cached branch does.
                 emitter.onNext(countryDistrictsBeanList);
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER));
     }

@@ -69,9 +69,10 @@ public class VideoPresenter extends BasePresenter<IView> {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                // Errors are only logged; the view gets no callback and hideDialog is not called
-                // here.
+                // Errors are logged and the wait dialog is hidden; the view interfaces have no
+                // failure callback.
                 Timber.e(throwable);
+                getView().hideDialog();
             }
         }));
     }
@@ -108,6 +109,7 @@ public class VideoPresenter extends BasePresenter<IView> {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Timber.e(throwable);
+                        getView().hideDialog();
                     }
                 }));
     }
@@ -130,13 +132,14 @@ public class VideoPresenter extends BasePresenter<IView> {
                                 List<UIBliBliLiveListDataBean> dataBuffer = new ArrayList<>();
                                 List<String> banner= new ArrayList<>();
                                 List<String> titles= new ArrayList<>();
-                                // response.data.like is iterated without a null check, so a
-                                // missing list throws a NullPointerException inside this handler.
-                                for (LiveADListDataBean.DataBean.LikeBean item : response.data.like) {
-                                    banner.add(item.vod_pic);
-                                    // One empty title is added per banner image, so titles and
-                                    // banners always have the same size.
-                                    titles.add("");
+                                // A missing response.data.like leaves the banner row empty.
+                                if (null != response.data.like) {
+                                    for (LiveADListDataBean.DataBean.LikeBean item : response.data.like) {
+                                        banner.add(item.vod_pic);
+                                        // One empty title is added per banner image, so titles and
+                                        // banners always have the same size.
+                                        titles.add("");
+                                    }
                                 }
 
                                 UIBliBliLiveListDataBean itemBean =
@@ -171,8 +174,8 @@ public class VideoPresenter extends BasePresenter<IView> {
 
                                 List<UIBliBliLiveListDataBean.DataBean> recommendItems = new ArrayList<>();
                                 // Only the first entry of response.data.type is used; an empty
-                                // type list throws IndexOutOfBoundsException.
-                                for (int j = 0; j < response.data.type.get(0).video.size(); j++) {
+                                // type list gives no recommend items.
+                                for (int j = 0; !response.data.type.isEmpty() && j < response.data.type.get(0).video.size(); j++) {
 
 
                                     recommendItems.add(new UIBliBliLiveListDataBean.DataBean(response.data.type.get(0).video.get(j).vod_id,

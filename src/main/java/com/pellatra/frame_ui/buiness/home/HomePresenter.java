@@ -72,8 +72,10 @@ public class HomePresenter extends BasePresenter<IView> {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors are only logged; the dialog stays open if it was shown.
+                        // Errors are logged and the dialog is hidden; BliBliVideoView has no
+                        // failure callback.
                         Timber.e(throwable);
+                        getView().hideDialog();
                     }
                 }));
     }
