@@ -64,11 +64,11 @@ public class RegisterActivityM extends MBaseActivity {
         cbDisplayPassword.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // 0x90 and 0x81 are android InputType flag sums: text with visible password, and
+                // 0x91 and 0x81 are android InputType flag sums: text with visible password, and
                 // text with password masking.
                 if (isChecked) {
                     //如果选中，显示密码
-                    etPass.setInputType(0x90);
+                    etPass.setInputType(0x91);
                 } else {
                     //否则隐藏密码
                     etPass.setInputType(0x81);

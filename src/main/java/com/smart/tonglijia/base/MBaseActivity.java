@@ -23,7 +23,7 @@ public abstract class MBaseActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers every activity in the collector. Nothing shown here removes it in onDestroy.
+        // Registers every activity in the collector; onDestroy removes it again.
         ActivityCollectorUtil.addActivity(this);
         //设置状态栏透明
         StatusBarUtil.setTranslucentStatus(this);
@@ -81,6 +81,7 @@ public abstract class MBaseActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        ActivityCollectorUtil.removeActivity(this);
         super.onDestroy();
     }
 

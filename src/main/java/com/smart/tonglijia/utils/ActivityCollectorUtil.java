@@ -15,11 +15,15 @@ public class ActivityCollectorUtil {
         activities.add(activity);
     }
 
+    public static void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     /**
-     * 关闭所有还没有结束的Activity. 列表里也有已经销毁的, 它们已在结束状态, 直接跳过
+     * 关闭所有还没有结束的Activity, 已在结束状态的直接跳过
      */
     public static void finishAllActivity() {
-        for (Activity activity : activities) {
+        for (Activity activity : new ArrayList<>(activities)) {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 activity.finish();
             }
