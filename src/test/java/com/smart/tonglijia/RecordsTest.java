@@ -219,8 +219,8 @@ public class RecordsTest extends AppTestBase {
         TextView otherCell = dayCell(openCalendar(n).findViewById(R.id.record_gridView), other);
         click(otherCell);
         assertEquals("填写时间： " + now.get(Calendar.YEAR) + "-" + month + "-" + other, text(n, R.id.q_dizhi));
-        waitFor(() -> text(n, R.id.q_youyan_yi).isEmpty());
-        assertEquals("", text(n, R.id.q_youyan_shi));
+        waitFor(() -> text(n, R.id.q_youyan_shi).isEmpty());
+        assertEquals("", text(n, R.id.q_zuoyan_yi));
         assertEquals("李四", text(n, R.id.q_name));
 
         click(n, R.id.tv_right);
