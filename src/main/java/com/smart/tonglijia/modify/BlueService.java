@@ -438,11 +438,12 @@ public class BlueService extends Service {
                             //上传测距
                             long ll = DateUtil.getCurTimeLong();
                             rangingTime = String.valueOf(DateFormat.format("yyyy-MM-dd HH:mm:ss", ll));
+                            String today = String.valueOf(DateFormat.format("yyyy-MM-dd", ll));
                             // On a new day the count starts again with the minute just counted.
-                            if (!collectDate.equals(String.valueOf(DateFormat.format("yyyy-MM-dd", ll)))) {
+                            if (!collectDate.equals(today)) {
                                 timeCount = 60;
                             }
-                            collectDate = String.valueOf(DateFormat.format("yyyy-MM-dd", ll));
+                            collectDate = today;
                             Hawk.put(collectDate, timeCount);
                             HashMap<String, String> map = new HashMap<>();
                             map.put("rangingValue", "" + rangingValue);

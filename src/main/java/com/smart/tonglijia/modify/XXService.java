@@ -498,11 +498,12 @@ public class XXService extends Service {
                         if (timeCount%60==0){
                             long curTimeLong = DateUtil.getCurTimeLong();
                             rangingTime = String.valueOf(android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss",curTimeLong));
+                            String today = String.valueOf(android.text.format.DateFormat.format("yyyy-MM-dd",curTimeLong));
                             // On a new day the count starts again with the minute just counted.
-                            if (!collectDate.equals(String.valueOf(android.text.format.DateFormat.format("yyyy-MM-dd",curTimeLong)))){
+                            if (!collectDate.equals(today)){
                                 timeCount=60;
                             }
-                            collectDate= String.valueOf(android.text.format.DateFormat.format("yyyy-MM-dd",curTimeLong));
+                            collectDate= today;
                             // The date key matches the one read in onStartCommand, so a restart on
                             // the same day resumes the stored count.
                             Hawk.put(collectDate,timeCount);

@@ -23,7 +23,7 @@ public class ActivityCollectorUtil {
      * 关闭所有还没有结束的Activity, 已在结束状态的直接跳过
      */
     public static void finishAllActivity() {
-        for (Activity activity : new ArrayList<>(activities)) {
+        for (Activity activity : activities) {
             if (!activity.isFinishing() && !activity.isDestroyed()) {
                 activity.finish();
             }
