@@ -7,7 +7,7 @@ import android.media.ThumbnailUtils;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.applog.Timber;
+import timber.log.Timber;
 import com.pellatra.frame_bus.FrameB;
 import com.pellatra.frame_bus.api.FsApi;
 import com.pellatra.frame_bus.api.result.DownloadResult;

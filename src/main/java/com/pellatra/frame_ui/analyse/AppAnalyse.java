@@ -2,7 +2,7 @@ package com.pellatra.frame_ui.analyse;
 
 import android.content.Context;
 
-import com.applog.Timber;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 

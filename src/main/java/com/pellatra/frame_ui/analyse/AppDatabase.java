@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.applog.Timber;
+import timber.log.Timber;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.applog.Timber;
+import timber.log.Timber;
 import com.pellatra.frame_ui.AppManager;
 
 public class CYPushManager {

@@ -2,7 +2,7 @@ package com.pellatra.frame_ui.buiness.auth;
 
 import android.content.res.AssetManager;
 
-import com.applog.Timber;
+import timber.log.Timber;
 import com.pellatra.frame_bus.FrameB;
 import com.pellatra.frame_bus.api.ApiConfig;
 import com.pellatra.frame_bus.api.request.PwsLoginReq;

@@ -1,6 +1,6 @@
 package com.pellatra.frame_ui.buiness.auth;
 
-import com.applog.Timber;
+import timber.log.Timber;
 import com.pellatra.frame_bus.api.result.AuthResult;
 import com.pellatra.frame_bus.api.result.HttpResult;
 import com.pellatra.frame_ui.BaseApplication;

@@ -1,6 +1,6 @@
 package com.pellatra.frame_ui.buiness.bliblivideo;
 
-import com.applog.Timber;
+import timber.log.Timber;
 import com.pellatra.frame_bus.api.result.BliBliADListDataBean;
 import com.pellatra.frame_bus.api.result.BliBliVideoListDataBean;
 import com.pellatra.frame_bus.api.result.LiveADListDataBean;

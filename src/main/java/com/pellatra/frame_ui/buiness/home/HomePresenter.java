@@ -1,6 +1,6 @@
 package com.pellatra.frame_ui.buiness.home;
 
-import com.applog.Timber;
+import timber.log.Timber;
 import com.pellatra.frame_bus.api.result.BliBliVideoTypeBean;
 import com.pellatra.frame_ui.CommonDataCenter;
 import com.pellatra.frame_ui.base.BasePresenter;
