@@ -73,16 +73,16 @@ public class AppAnalyse {
         // alone.
         analyseBean.setPage(event);
         analyseBean.setEvent(event);
-        if(lifeType == 0){//in
+        if(lifeType == LIFE_TYPE.inLife){//in
             analyseBean.setStartTime(eventTime);
         }else {//out
             analyseBean.setEndTime(eventTime);
         }
         analyseBean.setTimestamp(System.currentTimeMillis());
         analyseBean.setSessionId(ANA_SESSION_ID);
-        // Passing lifeType == 1 makes the insert close the database after writing; subscribing is
+        // Passing LIFE_TYPE.outLife makes the insert close the database after writing; subscribing is
         // what actually starts the write, and errors are swallowed.
-        mAppDatabase.insert(analyseBean ,lifeType == 1).subscribe(new Consumer<Object>() {
+        mAppDatabase.insert(analyseBean ,lifeType == LIFE_TYPE.outLife).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
             }
