@@ -4,6 +4,7 @@ import timber.log.Timber;
 import com.pellatra.frame_bus.api.result.AuthResult;
 import com.pellatra.frame_bus.api.result.HttpResult;
 import com.pellatra.frame_ui.BaseApplication;
+import com.pellatra.frame_ui.CommonConstants;
 import com.pellatra.frame_ui.CommonDataCenter;
 import com.pellatra.frame_ui.base.BasePresenter;
 import com.pellatra.frame_ui.base.IView;
@@ -25,7 +26,7 @@ public class AuthPresenter extends BasePresenter<IView> {
     }
 
     public void loginSendSms(String areaCode, String mobile) {
-        getView().waitDialog(1, false);
+        getView().waitDialog(CommonConstants.WaitDialogType.handle, false);
         // Success here is code 200, while AuthModel.loginBySms saves the token only on code 0.
         mCompositeDisposable.add(mAuthModel.loginSendSms(areaCode, mobile).subscribe(new Consumer<HttpResult>() {
             @Override
@@ -49,7 +50,7 @@ public class AuthPresenter extends BasePresenter<IView> {
     }
 
     public void loginPws(String mobile, String pwd) {
-        getView().waitDialog(2, false);
+        getView().waitDialog(CommonConstants.WaitDialogType.login, false);
         mCompositeDisposable.add(mAuthModel.loginPws(mobile, pwd).subscribe(new Consumer<HttpResult<AuthResult>>() {
             @Override
             public void accept(HttpResult<AuthResult> httpResult) throws Exception {
@@ -80,8 +81,8 @@ public class AuthPresenter extends BasePresenter<IView> {
 
 
     public void loginBySms(String mobile, String mobileCode) {
-        // Uses dialog kind 1, the same as sending the SMS, while password login uses 2.
-        getView().waitDialog(1, false);
+        // Uses the handle dialog, the same as sending the SMS, while password login uses the login one.
+        getView().waitDialog(CommonConstants.WaitDialogType.handle, false);
         mCompositeDisposable.add(mAuthModel.loginBySms(mobile, mobileCode).subscribe(new Consumer<HttpResult<AuthResult>>() {
             @Override
             public void accept(HttpResult<AuthResult> httpResult) throws Exception {

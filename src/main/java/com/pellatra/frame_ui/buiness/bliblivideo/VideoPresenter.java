@@ -4,6 +4,7 @@ import timber.log.Timber;
 import com.pellatra.frame_bus.api.result.BliBliADListDataBean;
 import com.pellatra.frame_bus.api.result.BliBliVideoListDataBean;
 import com.pellatra.frame_bus.api.result.LiveADListDataBean;
+import com.pellatra.frame_ui.CommonConstants;
 import com.pellatra.frame_ui.R;
 import com.pellatra.frame_ui.base.BasePresenter;
 import com.pellatra.frame_ui.base.IView;
@@ -35,7 +36,7 @@ public class VideoPresenter extends BasePresenter<IView> {
         // The wait dialog is shown only for views implementing IAppUpdateView, but hideDialog is
         // called on every success.
         if (getView() instanceof IAppUpdateView) {
-            getView().waitDialog(1, false);
+            getView().waitDialog(CommonConstants.WaitDialogType.handle, false);
         }
         // Adding the subscription to mCompositeDisposable lets it be disposed together with the
         // presenter.
@@ -81,7 +82,7 @@ public class VideoPresenter extends BasePresenter<IView> {
      */
     public void getADListData() {
         if (getView() instanceof IAppUpdateView) {
-            getView().waitDialog(1, false);
+            getView().waitDialog(CommonConstants.WaitDialogType.handle, false);
         }
         mCompositeDisposable.add(videoModel.getADListData()
                 .subscribe(new Consumer<BliBliADListDataBean>() {

@@ -2,6 +2,7 @@ package com.pellatra.frame_ui.buiness.home;
 
 import timber.log.Timber;
 import com.pellatra.frame_bus.api.result.BliBliVideoTypeBean;
+import com.pellatra.frame_ui.CommonConstants;
 import com.pellatra.frame_ui.CommonDataCenter;
 import com.pellatra.frame_ui.base.BasePresenter;
 import com.pellatra.frame_ui.base.IView;
@@ -45,7 +46,7 @@ public class HomePresenter extends BasePresenter<IView> {
      */
     public void getVideoTypeList(HashMap<String, String> map) {
         if (getView() instanceof IAppUpdateView) {
-            getView().waitDialog(1, false);
+            getView().waitDialog(CommonConstants.WaitDialogType.handle, false);
         }
         mCompositeDisposable.add(mHomeModel.getVideoTypeList(map)
                 .subscribe(new Consumer<BliBliVideoTypeBean>() {
