@@ -108,8 +108,7 @@ public class CommonDataCenter {
     }
 
     public boolean isLogged() {
-        boolean isLogged = (boolean) PersistenceData.getSharedPreferences("is_logged", false, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
-        return isLogged;
+        return (boolean) PersistenceData.getSharedPreferences("is_logged", false, CommonConstants.SharedPreferencesFile.LOGIN_INFO_PRE_NAME);
     }
 
     public boolean isAuthUser() {
@@ -320,8 +319,8 @@ public class CommonDataCenter {
             //有用户
             CommonConstants.SharedPreferencesFile.setInfoPreName(EncodeUtil.md5(userFullPhoneNum));
 
-            mAccessToken = (String) FrameB.get().sp().getTimeLimitStr(CommonConstants.ACacheContacts.LOGIN_ACCESS_TOKEN);
-            mRefreshToken = (String) FrameB.get().sp().getTimeLimitStr(CommonConstants.ACacheContacts.LOGIN_REFRESH_TOKEN);
+            mAccessToken = FrameB.get().sp().getTimeLimitStr(CommonConstants.ACacheContacts.LOGIN_ACCESS_TOKEN);
+            mRefreshToken = FrameB.get().sp().getTimeLimitStr(CommonConstants.ACacheContacts.LOGIN_REFRESH_TOKEN);
 
             FrameB.get().sp().refreshAccessToken(mAccessToken);
 

@@ -137,12 +137,12 @@ public class DialogUtils {
 
         // The layout must contain R.id.loading and R.id.dialog_loading_txt, or the calls below
         // throw on null.
-        ImageView mLoadingImage = (ImageView) dialog.findViewById(R.id.loading);
+        ImageView mLoadingImage = dialog.findViewById(R.id.loading);
         mLoadingImage.animate().setInterpolator(new LinearInterpolator()); // 匀速
         ProgressDrawable pd = new ProgressDrawable();
         mLoadingImage.setImageDrawable(pd);
         pd.start();
-        TextView mLoadingTxt = (TextView) dialog.findViewById(R.id.dialog_loading_txt);
+        TextView mLoadingTxt = dialog.findViewById(R.id.dialog_loading_txt);
         if (!TextUtils.isEmpty(txt)) {
             mLoadingTxt.setVisibility(View.VISIBLE);
             mLoadingTxt.setText(txt);
