@@ -92,7 +92,6 @@ public class LoggerInterceptor implements Interceptor {
 				if (requestBody != null) {
 					contentType = requestBody.contentType();
 					if (contentType != null) {
-						String requestBodySubtype = contentType.toString();
 						if (isText(contentType)) {
 							bodyToString(request);
 						}

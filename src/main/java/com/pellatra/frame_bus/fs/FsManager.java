@@ -278,13 +278,12 @@ public class FsManager {
             while ((len = is.read(buf)) != -1) {
                 sum += len;
                 fos.write(buf, 0, len);
-                final long finalSum = sum;
                 // Once percent reaches exactly 1.0 no further events are sent. If contentLength is
                 // -1 (unknown), percent comes out negative.
                 if (downloadResult.percent != 1.0f) {
                     downloadResult.fileSize = total;
                     // Example: 4096 of 8192 bytes gives 0.5.
-                    downloadResult.percent = finalSum * 1.0f / total;
+                    downloadResult.percent = sum * 1.0f / total;
                     emitter.onNext(downloadResult);
                 }
             }

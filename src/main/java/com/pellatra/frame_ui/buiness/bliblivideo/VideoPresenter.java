@@ -145,13 +145,10 @@ public class VideoPresenter extends BasePresenter<IView> {
 
                                 UIBliBliLiveListDataBean itemBean =
                                         new UIBliBliLiveListDataBean();
-                                // headItemBean is the same object as itemBean, so the fields set
-                                // below are the ones that get added.
-                                UIBliBliLiveListDataBean headItemBean = itemBean;
                                 itemBean.type = 0;
                                 itemBean.banners = banner;
                                 itemBean.titles = titles;
-                                dataBuffer.add(headItemBean);
+                                dataBuffer.add(itemBean);
 
 
                                 // The icon entries are fixed and do not depend on the response.
