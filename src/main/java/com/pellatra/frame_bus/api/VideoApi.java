@@ -10,6 +10,6 @@ import retrofit2.http.Path;
 public interface VideoApi {
 
     @GET("/api.php/video/{vId}")
-    Flowable<HttpResult>  getVideoDetail(@Path("vId") String appConfig);
+    Flowable<HttpResult>  getVideoDetail(@Path("vId") String vId);
 
 }

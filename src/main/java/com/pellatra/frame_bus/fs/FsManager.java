@@ -118,15 +118,15 @@ public class FsManager {
      * The video goes in part "video" and its thumbnail in part "thumbnail"; results stay on the io
      * scheduler with no main-thread hop.
      */
-    public Flowable<FsResult> fsUploadVideo(String name, File file, String name2, File file2) {
+    public Flowable<FsResult> fsUploadVideo(String name, File file, String thumbnailName, File thumbnailFile) {
         List<MultipartBody.Part> parts = new ArrayList<>();
         RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("video", name, body);
         parts.add(part);
 
-        RequestBody body2 = RequestBody.create(MediaType.parse("multipart/form-data"), file2);
-        MultipartBody.Part part2 = MultipartBody.Part.createFormData("thumbnail", name2, body2);
-        parts.add(part2);
+        RequestBody thumbnailBody = RequestBody.create(MediaType.parse("multipart/form-data"), thumbnailFile);
+        MultipartBody.Part thumbnailPart = MultipartBody.Part.createFormData("thumbnail", thumbnailName, thumbnailBody);
+        parts.add(thumbnailPart);
 
         return mFsApi.fsUploadVideo(parts).subscribeOn(Schedulers.io());
     }
