@@ -20,12 +20,12 @@ public class PasswordLimitUtil {
      *                                true  出现问题
      */
     public static boolean passwordLimit(String et_set_pwd_password_str) {
-        Pattern compile = Pattern.compile("[0-9]*");
-        Pattern compile2 = Pattern.compile("[a-zA-Z]+");
-        Pattern compile3 = Pattern.compile("[A-Za-z0-9]+");
+        Pattern allDigits = Pattern.compile("[0-9]*");
+        Pattern allLetters = Pattern.compile("[a-zA-Z]+");
+        Pattern lettersAndDigits = Pattern.compile("[A-Za-z0-9]+");
         // Returns true on failure: length outside 6 to 16, digits only, letters only, or any
         // character outside ASCII letters and digits. A null input throws.
-        if (et_set_pwd_password_str.length() < 6 || et_set_pwd_password_str.length() > 16 || compile.matcher(et_set_pwd_password_str).matches() || compile2.matcher(et_set_pwd_password_str).matches() || !compile3.matcher(et_set_pwd_password_str).matches()) {
+        if (et_set_pwd_password_str.length() < 6 || et_set_pwd_password_str.length() > 16 || allDigits.matcher(et_set_pwd_password_str).matches() || allLetters.matcher(et_set_pwd_password_str).matches() || !lettersAndDigits.matcher(et_set_pwd_password_str).matches()) {
             ToastUtil.showToast(R.string.toast_input_pwd_length);
             return true;
         }
@@ -65,8 +65,8 @@ public class PasswordLimitUtil {
      */
     public static boolean passwordLimitBF(String et_set_pwd_password_str) {
         // The length check on the next line repeats what this pattern already enforces.
-        Pattern compile2 = Pattern.compile("^[a-zA-Z0-9]{6,12}$");
-        if (et_set_pwd_password_str.length() < 6 || et_set_pwd_password_str.length() > 12 || !compile2.matcher(et_set_pwd_password_str).matches()) {
+        Pattern lettersAndDigits = Pattern.compile("^[a-zA-Z0-9]{6,12}$");
+        if (et_set_pwd_password_str.length() < 6 || et_set_pwd_password_str.length() > 12 || !lettersAndDigits.matcher(et_set_pwd_password_str).matches()) {
             ToastUtil.showToast(R.string.add_my_album_authority_password_set_tip);
             return true;
         }
@@ -79,9 +79,9 @@ public class PasswordLimitUtil {
      * @param auth_tip_et 权限输入值
      */
     public static boolean authorityLimitBF(String auth_tip_et) {
-        Pattern compile2 = Pattern.compile("^[1-9]\\d*$");
+        Pattern positiveInteger = Pattern.compile("^[1-9]\\d*$");
         // 超过5位的数字必然大于10000，避免parseInt溢出
-        if (compile2.matcher(auth_tip_et).matches() && auth_tip_et.length() <= 5 && Integer.parseInt(auth_tip_et) >= 1 && Integer.parseInt(auth_tip_et) <= 10000) {
+        if (positiveInteger.matcher(auth_tip_et).matches() && auth_tip_et.length() <= 5 && Integer.parseInt(auth_tip_et) >= 1 && Integer.parseInt(auth_tip_et) <= 10000) {
             return false;
         }
         return true;

@@ -66,10 +66,10 @@ public class PhoneUtils {
                 // Strips the dial code only when it appears within the first three digits, e.g.
                 // dialCode "86" and "8613800000000" becomes "13800000000".
                 if(number.contains(dialCode) && number.length() > 4) {
-                    String str = number.substring(0, 3);
-                    if (str.startsWith(dialCode)) {
-                        number = number.substring(str.length(), number.length());
-                        number = str.substring(dialCode.length()) + number;
+                    String prefix = number.substring(0, 3);
+                    if (prefix.startsWith(dialCode)) {
+                        number = number.substring(prefix.length(), number.length());
+                        number = prefix.substring(dialCode.length()) + number;
                     }
                 }
 

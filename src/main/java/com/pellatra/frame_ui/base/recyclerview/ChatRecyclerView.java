@@ -29,10 +29,10 @@ public class ChatRecyclerView extends RecyclerView implements GestureFrameLayout
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // Assumes the parent is a ViewGroup; the cast throws otherwise.
         ViewGroup p = (ViewGroup) getParent();
-        int ph1 = p.getHeight();
+        int ph = p.getHeight();
         // While the parent is under 50 pixels tall the list ignores all touches, and they are not
         // consumed here.
-        if(ph1 < 50){
+        if(ph < 50){
             return false;
         }else{
             return super.dispatchTouchEvent(ev);
