@@ -21,12 +21,12 @@ import java.util.HashMap;
  */
 public class HomePresenter extends BasePresenter<IView> {
     private HomeModel mHomeModel;
-    private ShareModel mDiscoverModel;
+    private ShareModel mShareModel;
 
     public HomePresenter(IView view) {
         super(view);
         this.mHomeModel = new HomeModel();
-        this.mDiscoverModel = new ShareModel();
+        this.mShareModel = new ShareModel();
 
     }
 
@@ -84,7 +84,7 @@ public class HomePresenter extends BasePresenter<IView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only mHomeModel is nulled; mDiscoverModel stays referenced.
+        // Only mHomeModel is nulled; mShareModel stays referenced.
         mHomeModel = null;
     }
 
