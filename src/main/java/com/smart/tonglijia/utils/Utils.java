@@ -58,9 +58,9 @@ public class Utils {
     /**
      * 用head替换uuid的第一段后重新拼接
      */
-    public static String getUUid(String[] s, String head) {
-        s[0] = head;
-        return TextUtils.join("-", s);
+    public static String getUUid(String[] uuidParts, String head) {
+        uuidParts[0] = head;
+        return TextUtils.join("-", uuidParts);
     }
 
     /**
