@@ -58,9 +58,8 @@ public class TxtTool {
                 new File(path).mkdirs();
             }
             String pathtext=path+name+".txt";
-            File text = new File(pathtext);
             // FileWriter truncates an existing file of the same name.
-            FileWriter fw = new FileWriter(text);
+            FileWriter fw = new FileWriter(new File(pathtext));
             fw.write(protocol);
             fw.close();
             // The zip runs 3 seconds after the write and the plain text is deleted 3 seconds after
