@@ -18,7 +18,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -188,8 +187,7 @@ public final class DeviceStandIn {
         try {
             Object shadow = Class.forName("org.robolectric.shadow.api.Shadow")
                     .getMethod("extract", Object.class).invoke(null, target);
-            Method m = shadow.getClass().getMethod(method, type);
-            m.invoke(shadow, value);
+            shadow.getClass().getMethod(method, type).invoke(shadow, value);
         } catch (ReflectiveOperationException e) {
             // Not running on a host that keeps this state.
         }

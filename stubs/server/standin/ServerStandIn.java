@@ -467,7 +467,7 @@ public class ServerStandIn {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String value = e.getValue();
             if (INT_FIELDS.contains(e.getKey())) {
-                record.put(e.getKey(), value == null || value.isEmpty() ? null : (Object) toInt(value, 0));
+                record.put(e.getKey(), value == null || value.isEmpty() ? null : toInt(value, 0));
             } else {
                 record.put(e.getKey(), value);
             }
