@@ -190,7 +190,7 @@ public class Fragment1 extends BaseFragment {
 
         znms.setOnCheckedListener(new BaseSwitch.OnCheckedListener() {
             @Override
-            public void onChecked(boolean b) {
+            public void onChecked(boolean isChecked) {
                 // Every switch refuses to turn on while no device is connected. It flips itself
                 // back off, and that call runs this listener again with false.
                 if (!islink) {
@@ -202,23 +202,23 @@ public class Fragment1 extends BaseFragment {
                 // Only turning a switch on sends a command. Turning it off just clears its
                 // highlight. The three mode switches are exclusive: checking one unchecks the
                 // other two.
-                if(b){
+                if(isChecked){
                     pattern = "00";
                     sendcmd();
                     bjms.setChecked(false);
                     glms.setChecked(false);
                 }
 
-                rlznms.setSelected(b);
-                tvznms.setSelected(b);
-                bttiaojie.setSelected(b);
+                rlznms.setSelected(isChecked);
+                tvznms.setSelected(isChecked);
+                bttiaojie.setSelected(isChecked);
             }
         });
 
 
         bjms.setOnCheckedListener(new BaseSwitch.OnCheckedListener() {
             @Override
-            public void onChecked(boolean b) {
+            public void onChecked(boolean isChecked) {
                 if (!islink) {
                     ToastUtils.showCenter("请先连接设备");
 
@@ -226,42 +226,42 @@ public class Fragment1 extends BaseFragment {
                     return;
                 }
 
-                if(b){
+                if(isChecked){
                     pattern = "02";
                     sendcmd();
                     znms.setChecked(false);
                     glms.setChecked(false);
                 }
 
-                rlbjms.setSelected(b);
-                tvbjms.setSelected(b);
+                rlbjms.setSelected(isChecked);
+                tvbjms.setSelected(isChecked);
             }
         });
 
         // The adjust switch sends a one-shot intervene frame and does not clear any mode switch.
         tj.setOnCheckedListener(new BaseSwitch.OnCheckedListener() {
             @Override
-            public void onChecked(boolean b) {
+            public void onChecked(boolean isChecked) {
                 if (!islink) {
                     ToastUtils.showCenter("请先连接设备");
 
                     tj.setChecked(false);
                     return;
                 }
-                if(b){
+                if(isChecked){
                     intervene = "01";
                     sendcmd();
                 }
 
-                rltj.setSelected(b);
-                tvtj.setSelected(b);
+                rltj.setSelected(isChecked);
+                tvtj.setSelected(isChecked);
             }
         });
 
 
         glms.setOnCheckedListener(new BaseSwitch.OnCheckedListener() {
             @Override
-            public void onChecked(boolean b) {
+            public void onChecked(boolean isChecked) {
                 if (!islink) {
                     ToastUtils.showCenter("请先连接设备");
 
@@ -269,15 +269,15 @@ public class Fragment1 extends BaseFragment {
                     return;
                 }
 
-                if(b){
+                if(isChecked){
                     pattern = "03";
                     sendcmd();
                     znms.setChecked(false);
                     bjms.setChecked(false);
                 }
 
-                rlglms.setSelected(b);
-                tvglms.setSelected(b);
+                rlglms.setSelected(isChecked);
+                tvglms.setSelected(isChecked);
 
             }
         });
