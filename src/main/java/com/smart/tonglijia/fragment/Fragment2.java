@@ -62,15 +62,14 @@ public class Fragment2 extends BaseFragment implements DateAdapter.riqi {
     public void initData() {
         // The "userinfo" entry must be present in Hawk. getData reads bean.getId() without a null
         // check.
-        bean = (TongLiJiaUserinfoBean) Hawk.get("userinfo");
+        bean = Hawk.get("userinfo");
         year = DateUtils.getYear();// 获取当前时间 -年
         month = DateUtils.getMonth();// 月
         selectedDay = DateUtils.getCurrentDayOfMonth();// 当前日
-        Long aLong = DateUtil.getCurTimeLong();
         // days holds the 6 by 7 grid for the current year and month. data starts as today in
         // yyyy-MM-dd.
         days = DateUtils.getDayOfMonthFormat(year, month);
-        data = DateUtil.getDateToString(aLong, "yyyy-MM-dd");
+        data = DateUtil.getDateToString(DateUtil.getCurTimeLong(), "yyyy-MM-dd");
         setAdapter();
         getData();
     }
@@ -97,8 +96,8 @@ public class Fragment2 extends BaseFragment implements DateAdapter.riqi {
      * yyyy-MM-dd with zero padding, for example year 2024, month 3, day 7 gives 2024-03-07.
      */
     @Override
-    public void ri(int index) {
-        selectedDay = index;
+    public void ri(int day) {
+        selectedDay = day;
         String stringm;
         if (month < 10) {
             stringm = "-0" + month;
@@ -106,7 +105,7 @@ public class Fragment2 extends BaseFragment implements DateAdapter.riqi {
             stringm = "-" + month;
         }
         String stringd;
-        if ((selectedDay) < 10) {
+        if (selectedDay < 10) {
             stringd = "-0" + selectedDay;
         } else {
             stringd = "-" + selectedDay;
