@@ -38,6 +38,7 @@ import com.smart.tonglijia.activity.VisionActivity;
 import com.smart.tonglijia.activity.WebActivityM;
 import com.smart.tonglijia.activity.tonglijia.LoginActivityTljM;
 import com.smart.tonglijia.application.MyApplication;
+import com.smart.tonglijia.application.StringContent;
 import com.smart.tonglijia.base.BaseFragment;
 import com.smart.tonglijia.bean.TongLiJiaUserinfoBean;
 import com.smart.tonglijia.dialog.BanbenXinxiDialog;
@@ -170,8 +171,7 @@ public class Fragment3 extends BaseFragment {
                 }).show();
                 break;
             case R.id.er:
-                Intent intent2 = new Intent(getActivity(), VisionActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(getActivity(), VisionActivity.class));
                 break;
             case R.id.san:
                 if (bean == null) {
@@ -187,16 +187,16 @@ public class Fragment3 extends BaseFragment {
                 link();
                 break;
             case R.id.liu:
-                Intent intent3 = new Intent(getContext(), WebActivityM.class);
-                intent3.putExtra("title", "用户协议");
-                intent3.putExtra("url", "https://auth.vendor.example/user.html");
-                getContext().startActivity(intent3);
+                Intent agreementIntent = new Intent(getContext(), WebActivityM.class);
+                agreementIntent.putExtra("title", "用户协议");
+                agreementIntent.putExtra("url", "https://auth.vendor.example/user.html");
+                getContext().startActivity(agreementIntent);
                 break;
             case R.id.qi:
-                Intent intent4 = new Intent(getContext(), WebActivityM.class);
-                intent4.putExtra("title", "隐私政策");
-                intent4.putExtra("url", "https://auth.vendor.example/privacy.html");
-                getContext().startActivity(intent4);
+                Intent privacyIntent = new Intent(getContext(), WebActivityM.class);
+                privacyIntent.putExtra("title", "隐私政策");
+                privacyIntent.putExtra("url", "https://auth.vendor.example/privacy.html");
+                getContext().startActivity(privacyIntent);
                 break;
             default:
                 break;
@@ -268,8 +268,7 @@ public class Fragment3 extends BaseFragment {
 
                     @Override
                     public void onSuccess(Response<File> response) {
-                        File demo = response.body();
-                        String filePath = demo.getPath();
+                        String filePath = response.body().getPath();
                         if (TraceServiceImpl.bluetoothDevice != null) {
                             DfuLoad(TraceServiceImpl.bluetoothDevice, filePath);
                         }
@@ -344,7 +343,7 @@ public class Fragment3 extends BaseFragment {
             return;
         }
         Intent intent = new Intent(getContext(), CaptureActivity.class);
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, StringContent.REQUEST_CODE_SCAN);
     }
 
     private void link() {
@@ -354,21 +353,20 @@ public class Fragment3 extends BaseFragment {
         }
         serviceRunning = ServiceUtils.isServiceRunning("com.smart.tonglijia.modify.TraceServiceImpl");
         if (TraceServiceImpl.sShouldStopService && serviceRunning) {
-            BluetoothListTest menuDialog1 = new BluetoothListTest(getContext(), "");
-            menuDialog1.setLinkCallBack(new BluetoothListTest.linkCallBack() {
+            BluetoothListTest bluetoothListDialog = new BluetoothListTest(getContext(), "");
+            bluetoothListDialog.setLinkCallBack(new BluetoothListTest.linkCallBack() {
                 @Override
                 public void success(BluetoothLeDevice device, int flag) {
                     //mac
-                    String mac = device.getAddress().toString();
+                    String mac = device.getAddress();
                     String[] split = mac.split(":");
                     //转换
                     String codeStr = "";
                     for (String s : split) {
-                        String id = "" + Integer.parseInt(s, 16);
-                        codeStr = codeStr + id;
+                        codeStr = codeStr + Integer.parseInt(s, 16);
                     }
                     //生成二维码
-                    Bitmap qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(codeStr + "," + device.getAddress().toString(), 800, 800,
+                    Bitmap qrCodeBitmap = QRCodeUtils.createQRCodeBitmap(codeStr + "," + device.getAddress(), 800, 800,
                             "UTF-8", "H", "1",
                             Color.BLACK, Color.WHITE);
                     if (qrCodeBitmap != null) {
@@ -377,7 +375,7 @@ public class Fragment3 extends BaseFragment {
                     }
                 }
             });
-            menuDialog1.show();
+            bluetoothListDialog.show();
         }
     }
 
@@ -417,58 +415,57 @@ public class Fragment3 extends BaseFragment {
 
     private final DfuProgressListener mDfuProgressListener = new DfuProgressListenerAdapter() {
         @Override
-        public void onDeviceConnecting(String s) {
+        public void onDeviceConnecting(String deviceAddress) {
 
         }
 
         @Override
-        public void onDeviceDisconnecting(String s) {
+        public void onDeviceDisconnecting(String deviceAddress) {
 
         }
 
         @Override
-        public void onDfuProcessStarting(String s) {
+        public void onDfuProcessStarting(String deviceAddress) {
 
         }
 
         @Override
-        public void onEnablingDfuMode(String s) {
+        public void onEnablingDfuMode(String deviceAddress) {
 
         }
 
         @Override
-        public void onProgressChanged(String s, int i, float v, float v1, int i1, int i2) {
-            int num = i;
-            verDialog.setProgressBarValue(num);
+        public void onProgressChanged(String deviceAddress, int percent, float speed, float avgSpeed, int currentPart, int partsTotal) {
+            verDialog.setProgressBarValue(percent);
         }
 
         @Override
-        public void onFirmwareValidating(String s) {
+        public void onFirmwareValidating(String deviceAddress) {
 
         }
 
         @Override
-        public void onDfuCompleted(String s) {
+        public void onDfuCompleted(String deviceAddress) {
             verDialog.dismiss();
             ToastUtils.showCenter("固件升级成功");
         }
 
         @Override
-        public void onDfuAborted(String s) {
+        public void onDfuAborted(String deviceAddress) {
             verDialog.dismiss();
         }
 
         @Override
-        public void onError(String s, int i, int i1, String s1) {
+        public void onError(String deviceAddress, int error, int errorType, String message) {
             ToastUtils.showCenter("升级失败");
             verDialog.dismiss();
         }
     };
 
     @Override
-    public void onActivityResult(int i, int j, Intent intent) {
-        super.onActivityResult(i, j, intent);
-        if (i == 111 && j == Activity.RESULT_OK) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == StringContent.REQUEST_CODE_SCAN && resultCode == Activity.RESULT_OK) {
             // 获取返回值
             if (intent != null) {
                 String value = intent.getStringExtra("codedContent");
@@ -492,14 +489,14 @@ public class Fragment3 extends BaseFragment {
                     });
                 }
             }
-        } else if (j == 100000) {
+        } else if (resultCode == 100000) {
             getUserInfo();
         }
     }
 
     private void getUserInfo() {
         basePopupView.show();
-        String token = (String) Hawk.get("token");
+        String token = Hawk.get("token");
         HashMap<String, String> map = new HashMap<>();
         map.put("token", token);
         HttpUtils.getInstance().POSTQuery("vision-web/api/v1/user/getUserInfo", map,new HashMap<>(), new HttpUtils.CallBack() {
