@@ -240,14 +240,14 @@ public class BlueService extends Service {
                 try {
                     String s = getp(d[5], d);
                     if (s != null) {
-                        int i = Integer.parseInt(s.toUpperCase(), 16);
-                        rangingValue = i;
+                        int distance = Integer.parseInt(s.toUpperCase(), 16);
+                        rangingValue = distance;
                         // Readings above 800 are shown as a far-distance label instead of a
                         // number; rangingValue still keeps the raw count for upload.
-                        if (i > 800) {
+                        if (distance > 800) {
                             mIntent.putExtra("cm", "远距离");
                         } else {
-                            mIntent.putExtra("cm", i + " cm");
+                            mIntent.putExtra("cm", distance + " cm");
                         }
                     }
                 } catch (Exception e) {
@@ -261,7 +261,7 @@ public class BlueService extends Service {
                 try {
                     String s = getp(d[5], d);
                     if (s != null) {
-                        illuminationValue = Integer.valueOf(Integer.parseInt(s.toUpperCase(), 16));
+                        illuminationValue = Integer.parseInt(s.toUpperCase(), 16);
                         mIntent.putExtra("Lux", illuminationValue + "Lux");
                     }
                 } catch (Exception e) {
@@ -272,8 +272,7 @@ public class BlueService extends Service {
                 try {
                     // Battery percent is the raw signed byte, so values above 127 would print
                     // negative.
-                    String s = String.valueOf(d[6]);
-                    mIntent.putExtra("%", s + "%");
+                    mIntent.putExtra("%", d[6] + "%");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -282,11 +281,11 @@ public class BlueService extends Service {
                 try {
                     // Each value is a two-byte little-endian pair: the higher index is the high
                     // byte, so d[9]=0x01, d[8]=0x2C gives "012C" = 300 Lux.
-                    illuminationValue = Integer.valueOf(Integer.parseInt((BaseCmdBean.decimalism2Hex(d[9], 2) + BaseCmdBean.decimalism2Hex(d[8], 2)).toUpperCase(), 16));
+                    illuminationValue = Integer.parseInt((BaseCmdBean.decimalism2Hex(d[9], 2) + BaseCmdBean.decimalism2Hex(d[8], 2)).toUpperCase(), 16);
                     mIntent.putExtra("Lux", illuminationValue + "Lux");
-                    Integer v1 = Integer.parseInt((BaseCmdBean.decimalism2Hex(d[11], 2) + BaseCmdBean.decimalism2Hex(d[10], 2)).toUpperCase(), 16);
-                    mIntent.putExtra("%", v1 + "%");
-                    rangingValue = Integer.valueOf(Integer.parseInt((BaseCmdBean.decimalism2Hex(d[13], 2) + BaseCmdBean.decimalism2Hex(d[12], 2)).toUpperCase(), 16));
+                    Integer battery = Integer.parseInt((BaseCmdBean.decimalism2Hex(d[11], 2) + BaseCmdBean.decimalism2Hex(d[10], 2)).toUpperCase(), 16);
+                    mIntent.putExtra("%", battery + "%");
+                    rangingValue = Integer.parseInt((BaseCmdBean.decimalism2Hex(d[13], 2) + BaseCmdBean.decimalism2Hex(d[12], 2)).toUpperCase(), 16);
                     if (rangingValue > 800) {
                         mIntent.putExtra("cm", "远距离");
                     } else {
@@ -338,10 +337,10 @@ public class BlueService extends Service {
         // Channels are derived from the last discovered service: its UUID is split on "-" and
         // segments replaced to build service, notify and write UUIDs. Throws on an empty service
         // list.
-        String[] s = mGattServices.get(mGattServices.size() - 1).getUuid().toString().split("-");
-        String serviceuuid = Utils.getUUid(s, "00000001");
-        String notifyuuid = Utils.getUUid(s, "000000e1");
-        String writeuuid = Utils.getUUid(s, "000000e2");
+        String[] uuidParts = mGattServices.get(mGattServices.size() - 1).getUuid().toString().split("-");
+        String serviceuuid = Utils.getUUid(uuidParts, "00000001");
+        String notifyuuid = Utils.getUUid(uuidParts, "000000e1");
+        String writeuuid = Utils.getUUid(uuidParts, "000000e2");
         BluetoothDeviceManager.getInstance().bindChannel(device, PropertyType.PROPERTY_WRITE,
                 UUID.fromString(serviceuuid), UUID.fromString(writeuuid), null);
         BluetoothDeviceManager.getInstance().bindChannel(device, PropertyType.PROPERTY_NOTIFY,
@@ -366,21 +365,20 @@ public class BlueService extends Service {
     //发送当前时间
     private void sendlongtime() {
         try {
-            long l = DateUtil.getCurTimeLong();
             // Sends Unix seconds as hex split into byte pairs, prefixed with the pair count, e.g.
             // 0x65000000 gives 4 pairs and a "04" length field.
-            String s1 = Long.toHexString(l / 1000);
-            LogUtil.e(s1);
-            String[] strList = Utils.getStrList(s1, 2);
+            String hexTime = Long.toHexString(DateUtil.getCurTimeLong() / 1000);
+            LogUtil.e(hexTime);
+            String[] strList = Utils.getStrList(hexTime, 2);
             LogUtil.e(Arrays.toString(strList));
             // The length is written as "0" plus the count, so it is only a valid single hex pair
-            // for counts below 16.
-            String[] v1 = {"0" + strList.length + ""};
-            String[] h = {"AA", "AB", "00", "03", "03"};
-            String[] e = {"A9"};
-            String[] ce = Utils.concat(Utils.concat(Utils.concat(h, v1), strList), e);
-            LogUtil.e(Arrays.toString(ce));
-            sendCmd(ce);
+            // for counts below 10.
+            String[] pairCount = {"0" + strList.length};
+            String[] cmd_time = {"AA", "AB", "00", "03", "03"};
+            String[] end = {"A9"};
+            String[] cmd = Utils.concat(Utils.concat(Utils.concat(cmd_time, pairCount), strList), end);
+            LogUtil.e(Arrays.toString(cmd));
+            sendCmd(cmd);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -421,58 +419,58 @@ public class BlueService extends Service {
                         timeCount++;
                         // Subtracting the raw zone offset makes DateFormat, which applies local
                         // time, render timeCount as a plain duration from zero.
-                        long v = timeCount * 1000 - TimeZone.getDefault().getRawOffset();
-                        CharSequence t = null;
+                        long mills = timeCount * 1000 - TimeZone.getDefault().getRawOffset();
+                        CharSequence time = null;
                         // Up to one hour the hour field is forced to "00", since "hh" is 12-hour
                         // and would show 12 for zero hours.
                         if (timeCount <= 3600)
-                            t = "00:" + DateFormat.format("mm:ss", v);
+                            time = "00:" + DateFormat.format("mm:ss", mills);
                         else
-                            t = DateFormat.format("hh:mm:ss", v);
+                            time = DateFormat.format("hh:mm:ss", mills);
                         mIntent.putExtra("Connected", "2");
-                        mIntent.putExtra("time", String.valueOf(t));
+                        mIntent.putExtra("time", String.valueOf(time));
                         sendBroadcast(mIntent);
                         // Every 60 counted seconds the count is saved under today's date and
                         // distance, wear and light are uploaded; responses are ignored.
                         if (timeCount % 60 == 0) {
                             //上传测距
-                            long ll = DateUtil.getCurTimeLong();
-                            rangingTime = String.valueOf(DateFormat.format("yyyy-MM-dd HH:mm:ss", ll));
-                            String today = String.valueOf(DateFormat.format("yyyy-MM-dd", ll));
+                            long curTimeLong = DateUtil.getCurTimeLong();
+                            rangingTime = String.valueOf(DateFormat.format("yyyy-MM-dd HH:mm:ss", curTimeLong));
+                            String today = String.valueOf(DateFormat.format("yyyy-MM-dd", curTimeLong));
                             // On a new day the count starts again with the minute just counted.
                             if (!collectDate.equals(today)) {
                                 timeCount = 60;
                             }
                             collectDate = today;
                             Hawk.put(collectDate, timeCount);
-                            HashMap<String, String> map = new HashMap<>();
-                            map.put("rangingValue", "" + rangingValue);
-                            map.put("rangingTime", rangingTime);
-                            map.put("source", "android");
-                            HttpUtils.getInstance().POST("/api/data/ranging", map, new HttpUtils.CallBack() {
+                            HashMap<String, String> rangingMap = new HashMap<>();
+                            rangingMap.put("rangingValue", "" + rangingValue);
+                            rangingMap.put("rangingTime", rangingTime);
+                            rangingMap.put("source", "android");
+                            HttpUtils.getInstance().POST("/api/data/ranging", rangingMap, new HttpUtils.CallBack() {
                                 @Override
                                 public void onCallback(int requestCode, String url, Object result) {
                                 }
                             });
                             //上传每分钟使用时长
                             wear = 1;
-                            HashMap map1 = new HashMap<>();
-                            map1.put("mode", Type);
-                            map1.put("wear", "" + wear);
-                            map1.put("seconds", "60");
-                            map1.put("collectDate", collectDate);
-                            map1.put("source", "android");
-                            HttpUtils.getInstance().POST("/api/data/wear", map1, new HttpUtils.CallBack() {
+                            HashMap wearMap = new HashMap<>();
+                            wearMap.put("mode", Type);
+                            wearMap.put("wear", "" + wear);
+                            wearMap.put("seconds", "60");
+                            wearMap.put("collectDate", collectDate);
+                            wearMap.put("source", "android");
+                            HttpUtils.getInstance().POST("/api/data/wear", wearMap, new HttpUtils.CallBack() {
                                 @Override
                                 public void onCallback(int requestCode, String url, Object result) {
                                 }
                             });
                             //上传光照强度接口
-                            HashMap<String, String> map2 = new HashMap<>();
-                            map2.put("illuminationValue", "" + illuminationValue);
-                            map2.put("collectDate", rangingTime);
-                            map2.put("source", "android");
-                            HttpUtils.getInstance().POST("/api/data/illuminance", map2, new HttpUtils.CallBack() {
+                            HashMap<String, String> illuminanceMap = new HashMap<>();
+                            illuminanceMap.put("illuminationValue", "" + illuminationValue);
+                            illuminanceMap.put("collectDate", rangingTime);
+                            illuminanceMap.put("source", "android");
+                            HttpUtils.getInstance().POST("/api/data/illuminance", illuminanceMap, new HttpUtils.CallBack() {
                                 @Override
                                 public void onCallback(int requestCode, String url, Object result) {
                                 }

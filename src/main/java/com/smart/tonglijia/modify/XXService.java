@@ -58,7 +58,7 @@ public class XXService extends Service {
         // The wake lock is created and acquired only once. Later calls do nothing; onDestroy
         // releases it.
         if (null == wakeLock) {
-            PowerManager pm = (PowerManager) this.getSystemService(this.POWER_SERVICE);
+            PowerManager pm = (PowerManager) this.getSystemService(POWER_SERVICE);
             // A partial wake lock keeps the CPU running with the screen off, so the timer and BLE
             // callbacks continue.
             wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "PostLocationService");
@@ -78,9 +78,9 @@ public class XXService extends Service {
         // Every API level starts in the foreground under the same id. Levels 19 to 24 also start
         // GrayInnerService first. Level 18 falls through to the pre-26 branch. From 26 on, the
         // notification needs a channel and an icon.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(GRAY_SERVICE_ID, new Notification());
-        } else if (Build.VERSION.SDK_INT > 18 && Build.VERSION.SDK_INT < 25) {
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             Intent innerIntent = new Intent(this, GrayInnerService.class);
             startService(innerIntent);
             startForeground(GRAY_SERVICE_ID, new Notification());
@@ -274,15 +274,14 @@ public class XXService extends Service {
                 mIntent.putExtra("Connected", "2");
                 // The version extra is attached only while versionReported is 0.
                 if (versionReported == 0) {
-                    mIntent.putExtra("v", "" + (int) data[4]);
+                    mIntent.putExtra("v", "" + data[4]);
                 }
                 // Frame types not listed here still broadcast the intent, with "Connected" set to
                 // "2".
                 switch (data[3]) {
                     case 0x04:
                         try {
-                            String B = String.valueOf(data[6]);
-                            mIntent.putExtra("%", B+"%");
+                            mIntent.putExtra("%", data[6] + "%");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -291,9 +290,9 @@ public class XXService extends Service {
                         try {
                             p = getp(data[5], data);
                             if (p != null) {
-                                Integer integer = Integer.parseInt(p.toUpperCase(), 16);
-                                illuminationValue=integer;
-                                mIntent.putExtra("Lux", integer + "Lux");
+                                Integer lux = Integer.parseInt(p.toUpperCase(), 16);
+                                illuminationValue=lux;
+                                mIntent.putExtra("Lux", lux + "Lux");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -303,14 +302,14 @@ public class XXService extends Service {
                         try {
                             p = getp(data[5], data);
                             if (p != null) {
-                                Integer integer = Integer.parseInt(p.toUpperCase(), 16);
-                                rangingValue=integer;
+                                Integer distance = Integer.parseInt(p.toUpperCase(), 16);
+                                rangingValue=distance;
                                 // Distances above 800 are shown as the far-range label instead of
                                 // a number. The raw value is still stored in rangingValue.
-                                if (integer> 800) {
+                                if (distance> 800) {
                                     mIntent.putExtra("cm", "远距离");
                                 } else {
-                                    mIntent.putExtra("cm", integer + " cm");
+                                    mIntent.putExtra("cm", distance + " cm");
                                 }
                             }
                         } catch (
@@ -324,19 +323,19 @@ public class XXService extends Service {
                             // 8–9, percent in 10–11 and distance in 12–13. A frame shorter than 14
                             // bytes throws and is caught, leaving earlier extras on the intent.
                             p = BaseCmdBean.decimalism2Hex(data[9], 2) + BaseCmdBean.decimalism2Hex(data[8], 2);
-                            Integer l = Integer.parseInt(p.toUpperCase(), 16);
-                            illuminationValue=l;
-                            mIntent.putExtra("Lux", l + "Lux");
-                            String b = BaseCmdBean.decimalism2Hex(data[11], 2) + BaseCmdBean.decimalism2Hex(data[10], 2);
-                            Integer bb = Integer.parseInt(b.toUpperCase(), 16);
-                            mIntent.putExtra("%", bb + "%");
-                            String c = BaseCmdBean.decimalism2Hex(data[13], 2) + BaseCmdBean.decimalism2Hex(data[12], 2);
-                            Integer c1 = Integer.valueOf(Integer.parseInt(c.toUpperCase(), 16));
-                            rangingValue=c1;
-                            if (c1 > 800) {
+                            Integer lux = Integer.parseInt(p.toUpperCase(), 16);
+                            illuminationValue=lux;
+                            mIntent.putExtra("Lux", lux + "Lux");
+                            String batteryHex = BaseCmdBean.decimalism2Hex(data[11], 2) + BaseCmdBean.decimalism2Hex(data[10], 2);
+                            Integer battery = Integer.parseInt(batteryHex.toUpperCase(), 16);
+                            mIntent.putExtra("%", battery + "%");
+                            String distanceHex = BaseCmdBean.decimalism2Hex(data[13], 2) + BaseCmdBean.decimalism2Hex(data[12], 2);
+                            Integer distance = Integer.parseInt(distanceHex.toUpperCase(), 16);
+                            rangingValue=distance;
+                            if (distance > 800) {
                                 mIntent.putExtra("cm", "远距离");
                             } else {
-                                mIntent.putExtra("cm", c1 + " cm");
+                                mIntent.putExtra("cm", distance + " cm");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -425,12 +424,11 @@ public class XXService extends Service {
          * @param bluetoothLeDevice
          */
         private void ConnectedDeviceSend(BluetoothLeDevice bluetoothLeDevice) {
-            // The time is always sent on connect. The extra command is sent only when a
-            // "loginBean" entry is stored.
+            // The time frame always goes to sendCmd on connect, the extra command only when a
+            // "loginBean" entry is stored. This service's sendCmd is empty, so neither is written.
             sendlongtime();
         if (Hawk.contains("loginBean")) {
-            String[] ss = {"AA", "AB", "00", "01", "01", "01", "01", "A9"};
-            sendCmd(ss);
+            sendCmd(new String[]{"AA", "AB", "00", "01", "01", "01", "01", "A9"});
         }
     }
 
@@ -440,16 +438,16 @@ public class XXService extends Service {
                 // piece count is written as "0" plus the count, which keeps it two characters for
                 // up to 9 pieces. For example, 8 hex digits give 4 pieces, so the frame is AA AB
                 // 00 03 03 04 followed by the four pieces and A9.
-                String string = Long.toHexString(DateUtil.getCurTimeLong()/1000);
-                LogUtil.e(string);
-                String[] strList = Utils.getStrList(string, 2);
+                String hexTime = Long.toHexString(DateUtil.getCurTimeLong()/1000);
+                LogUtil.e(hexTime);
+                String[] strList = Utils.getStrList(hexTime, 2);
                 LogUtil.e(Arrays.toString(strList));
-                String[] data = {"0" + strList.length};
+                String[] pairCount = {"0" + strList.length};
                 String[] cmd_time = {"AA", "AB", "00", "03", "03"};
                 String[] end = {"A9"};
-                String[] concat = Utils.concat(Utils.concat(Utils.concat(cmd_time, data), strList), end);
-                LogUtil.e(Arrays.toString(concat));
-                sendCmd(concat);
+                String[] cmd = Utils.concat(Utils.concat(Utils.concat(cmd_time, pairCount), strList), end);
+                LogUtil.e(Arrays.toString(cmd));
+                sendCmd(cmd);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -474,6 +472,10 @@ public class XXService extends Service {
             public void run() {
                 mHandler.post(()->{
                     try {
+                        // The timer callback is posted to the main looper. It reschedules
+                        // itself every 1000 ms before anything else, so polling goes on even
+                        // while no device is connected or a step throws. timeCount goes up by
+                        // one per tick while a device is connected.
                         handler.postDelayed(runnable, 1000);
                         if (Device==null || !BluetoothDeviceManager.getInstance().isConnected(Device)) return;
                         timeCount++;
@@ -481,16 +483,16 @@ public class XXService extends Service {
                         // show the elapsed count as a duration, not a clock time. For example,
                         // timeCount 75 gives 75000 ms, shown as "00:01:15".
                         long mills=timeCount*1000-TimeZone.getDefault().getRawOffset();
-                        CharSequence aaa = null;
+                        CharSequence time = null;
                         // Up to 3600 ticks, the hour is written as a literal "00" and only minutes
                         // and seconds are formatted. Beyond that, the "hh" pattern is used.
                         if (timeCount<=3600){
-                            aaa="00:"+android.text.format.DateFormat.format("mm:ss",mills);
+                            time="00:"+android.text.format.DateFormat.format("mm:ss",mills);
                         }else{
-                            aaa=android.text.format.DateFormat.format("hh:mm:ss",mills);
+                            time=android.text.format.DateFormat.format("hh:mm:ss",mills);
                         }
                         mIntent.putExtra("Connected", "2");//设备状态
-                        mIntent.putExtra("time", String.valueOf(aaa));
+                        mIntent.putExtra("time", String.valueOf(time));
                         sendBroadcast(mIntent);
                         // Every 60th tick, the count is saved under today's date and three uploads
                         // are posted. Their callbacks ignore the result, so a failed upload is not
@@ -508,36 +510,32 @@ public class XXService extends Service {
                             // the same day resumes the stored count.
                             Hawk.put(collectDate,timeCount);
 
-                            HashMap<String, String> maps = new HashMap<>();
-                            maps.put("rangingValue", rangingValue+"");
-                            maps.put("rangingTime", rangingTime);
-                            maps.put("source", "android");
-                            HttpUtils.getInstance().POST("/api/data/ranging", maps, new HttpUtils.CallBack() {
+                            HashMap<String, String> rangingMap = new HashMap<>();
+                            rangingMap.put("rangingValue", rangingValue+"");
+                            rangingMap.put("rangingTime", rangingTime);
+                            rangingMap.put("source", "android");
+                            HttpUtils.getInstance().POST("/api/data/ranging", rangingMap, new HttpUtils.CallBack() {
                                 @Override
                                 public void onCallback(int statusCode, String msg, Object obj) {
                                 }
                             });
                             wear=1;
-                            HashMap mapss = new HashMap<>();
-                            mapss.put("mode", Type);
-                            // The timer callback is posted to the main looper. It reschedules
-                            // itself every 1000 ms before anything else, so polling goes on even
-                            // while no device is connected or a step throws. timeCount goes up by
-                            // one per tick while a device is connected.
-                            mapss.put("wear", wear+"");
-                            mapss.put("seconds", "60");
-                            mapss.put("collectDate", collectDate);
-                            mapss.put("source", "android");
-                            HttpUtils.getInstance().POST("/api/data/wear", mapss, new HttpUtils.CallBack() {
+                            HashMap wearMap = new HashMap<>();
+                            wearMap.put("mode", Type);
+                            wearMap.put("wear", wear+"");
+                            wearMap.put("seconds", "60");
+                            wearMap.put("collectDate", collectDate);
+                            wearMap.put("source", "android");
+                            HttpUtils.getInstance().POST("/api/data/wear", wearMap, new HttpUtils.CallBack() {
                                 @Override
                                 public void onCallback(int statusCode, String msg, Object obj) {
                                 }
                             });
-                            HashMap<String, String> mapsss = new HashMap<>();
-                            mapsss.put("illuminationValue", illuminationValue+"");
-                            mapsss.put("collectDate", rangingTime);
-                            mapsss.put("source", "android");
-                            HttpUtils.getInstance().POST("/api/data/illuminance", mapsss, new HttpUtils.CallBack() {
+                            HashMap<String, String> illuminanceMap = new HashMap<>();
+                            illuminanceMap.put("illuminationValue", illuminationValue+"");
+                            illuminanceMap.put("collectDate", rangingTime);
+                            illuminanceMap.put("source", "android");
+                            HttpUtils.getInstance().POST("/api/data/illuminance", illuminanceMap, new HttpUtils.CallBack() {
                                 @Override
                                 public void onCallback(int statusCode, String msg, Object obj) {
                                 }
@@ -571,21 +569,21 @@ public class XXService extends Service {
 
             @Override
             public void onReceive(Context context, Intent intent) {
-                // The "cmd" extra selects the last data byte of the frame: "0", "1" and "2" send
-                // 00, 01 and 02. Other values send nothing. A missing extra makes the string
-                // switch throw a NullPointerException.
+                // The "cmd" extra selects the last data byte of the frame: "0", "1" and "2" pass
+                // 00, 01 and 02 to the empty sendCmd. Other values pass nothing. A missing extra
+                // makes the string switch throw a NullPointerException.
                 switch (intent.getStringExtra("cmd")) {
                     case "1":
-                        String[] ss = {"AA", "AB", "00", "02", "02", "01", "01", "A9"};
-                        sendCmd(ss);
+                        String[] Tostlock = {"AA", "AB", "00", "02", "02", "01", "01", "A9"};
+                        sendCmd(Tostlock);
                         break;
                     case "2":
-                        String[] sss = {"AA", "AB", "00", "02", "02", "01", "02", "A9"};
-                        sendCmd(sss);
+                        String[] Tostlocksuc = {"AA", "AB", "00", "02", "02", "01", "02", "A9"};
+                        sendCmd(Tostlocksuc);
                         break;
                     case "0":
-                        String[] sssssss = {"AA", "AB", "00", "02", "02", "01", "00", "A9"};
-                        sendCmd(sssssss);
+                        String[] Tostunlock = {"AA", "AB", "00", "02", "02", "01", "00", "A9"};
+                        sendCmd(Tostunlock);
                         break;
                 }
             }
