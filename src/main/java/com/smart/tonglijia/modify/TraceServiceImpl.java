@@ -199,8 +199,8 @@ public class TraceServiceImpl extends Service {
                                 long eyeTime = Long.parseLong(eyeHexx, 16);
                                 long chuTime = Long.parseLong(chuHexx, 16);
                                 HashMap map = new HashMap<>();
-                                // The timestamp is converted to a date string; its unit is
-                                // whatever DateUtil expects.
+                                // The timestamp is in seconds; getDateToString_NEW turns it into
+                                // a date string.
                                 map.put("createTime", DateUtil.getDateToString_NEW(createTime + "", "yyyy-MM-dd HH:mm:ss"));
                                 map.put("compositeTime", comsTime + "");
                                 map.put("cureTime", eyeTime + "");
@@ -268,20 +268,19 @@ public class TraceServiceImpl extends Service {
             gattCharacteristicData.add(gattCharacteristicGroupData);
         }
         // Takes the last discovered service; an empty service list throws here.
-        String uuid1 = mGattServices.get(mGattServices.size() - 1).getUuid().toString();
-        String[] strings = uuid1.split("-");
+        String[] uuidParts = mGattServices.get(mGattServices.size() - 1).getUuid().toString().split("-");
         // The service UUID and the write and notify characteristic UUIDs are built from the last
         // service UUID's parts with different first segments: 00000001, 000000e2 for writing,
         // 000000e1 for notifications.
-        String s1 = Utils.getUUid(strings, "00000001");
-        String s2 = Utils.getUUid(strings, "000000e1");
-        String s3 = Utils.getUUid(strings, "000000e2");
+        String serviceuuid = Utils.getUUid(uuidParts, "00000001");
+        String notifyuuid = Utils.getUUid(uuidParts, "000000e1");
+        String writeuuid = Utils.getUUid(uuidParts, "000000e2");
         BluetoothDeviceManager.getInstance().bindChannel(bluetoothLeDevice,
-                PropertyType.PROPERTY_WRITE, UUID.fromString(s1),
-                UUID.fromString(s3), null);
+                PropertyType.PROPERTY_WRITE, UUID.fromString(serviceuuid),
+                UUID.fromString(writeuuid), null);
         BluetoothDeviceManager.getInstance().bindChannel(bluetoothLeDevice,
-                PropertyType.PROPERTY_NOTIFY, UUID.fromString(s1),
-                UUID.fromString(s2), null);
+                PropertyType.PROPERTY_NOTIFY, UUID.fromString(serviceuuid),
+                UUID.fromString(notifyuuid), null);
         // Notification must be registered after the notify channel is bound.
         BluetoothDeviceManager.getInstance().registerNotify(bluetoothLeDevice, false);
     }
