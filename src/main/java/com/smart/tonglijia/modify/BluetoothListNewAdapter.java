@@ -30,7 +30,7 @@ public class BluetoothListNewAdapter extends RecyclerView.Adapter<BluetoothListN
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_device_item, parent, false);
         // Every inflated row is rescaled by ScreenAdapterTools before it is used.
         ScreenAdapterTools.getInstance().loadView(view);
@@ -38,8 +38,8 @@ public class BluetoothListNewAdapter extends RecyclerView.Adapter<BluetoothListN
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.setModel(bluetoothLeDeviceStore.getDeviceList().get(i));
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.setModel(bluetoothLeDeviceStore.getDeviceList().get(position));
         // Visibility is set on every bind, because recycled holders keep whatever state the
         // previous row left on them.
         viewHolder.connected.setVisibility(mType==0?View.VISIBLE:View.GONE);
@@ -101,8 +101,7 @@ public class BluetoothListNewAdapter extends RecyclerView.Adapter<BluetoothListN
             for (String str:strs){
                 // Decimal values are concatenated with no separator, e.g. "0A:1B" becomes
                 // "10"+"27" = "1027".
-                String s=Integer.parseInt(str,16)+"";
-                strMac=strMac+s;
+                strMac=strMac+Integer.parseInt(str,16);
             }
             // When the text stays empty, the previous row's address text is left in place.
             if (!strMac.isEmpty()){

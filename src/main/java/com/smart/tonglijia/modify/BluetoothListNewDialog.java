@@ -95,9 +95,9 @@ public class BluetoothListNewDialog extends Dialog {
     private void initView(Context context, String mac) {
         setContentView(R.layout.layout_ble_list_dialog);
         ScreenAdapterTools.getInstance().loadView(getWindow().getDecorView());
+        setCancelable(false);
         // Must come after setContentView, because the binder looks the views up in the window's
         // decor view.
-        setCancelable(false);
         ButterKnife.bind(this);
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(true);
@@ -141,7 +141,7 @@ public class BluetoothListNewDialog extends Dialog {
     }
 
 
-    private void ScanNameList(List<String> mac) {
+    private void ScanNameList(List<String> name) {
         ViseBle.getInstance().startScan(new ListFilterScanCallback(new IScanCallback() {
             @Override
             public void onDeviceFound(final BluetoothLeDevice bluetoothLeDevice) {
@@ -169,7 +169,7 @@ public class BluetoothListNewDialog extends Dialog {
             public void onScanTimeout() {
 
             }
-        }).setDeviceNameList(mac));
+        }).setDeviceNameList(name));
     }
 
 

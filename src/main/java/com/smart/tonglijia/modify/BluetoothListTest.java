@@ -94,7 +94,7 @@ public class BluetoothListTest extends Dialog {
     }).setDeviceName("TLJ");
 
     /**
-     * initView runs before mMac is assigned, so the first scan starts while mMac is still null.
+     * mac is only kept in mMac, which no scan reads: scanning filters by the name "TLJ".
      */
     public BluetoothListTest(Context context, String mac) {
         super(context);
