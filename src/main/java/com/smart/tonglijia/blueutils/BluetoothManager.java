@@ -40,7 +40,7 @@ public class BluetoothManager {
 
     public String [] lastModel;
     public int lastType = -1;
-    private String[] strings;
+    private String[] uuidParts;
 
     public interface BleScanListener {
         void onScanStarted(boolean success);
@@ -222,12 +222,12 @@ public class BluetoothManager {
                 lastBleDevice = bleDevice;
                 serviceList = gatt.getServices();
                 currentDevice = bleDevice;
-                // The split of the last service UUID is kept in strings; addNotify and sendData
+                // The split of the last service UUID is kept in uuidParts; addNotify and sendData
                 // rebuild their UUIDs from it, so it must be set before either runs.
                 for ( BluetoothGattService  service : serviceList ) {
                     String uuid = service.getUuid().toString();
-                    strings = uuid.split("-");
-                    uuid_service = getUUid(strings,"00000001");
+                    uuidParts = uuid.split("-");
+                    uuid_service = getUUid(uuidParts,"00000001");
                     List<BluetoothGattCharacteristic> characteristicList = service.getCharacteristics();
                     for (BluetoothGattCharacteristic characteristic : characteristicList) {
                         uuid_characteristic_indicate = characteristic.getUuid().toString();
@@ -267,10 +267,10 @@ public class BluetoothManager {
 
     /**
      * Characteristic UUID is the service UUID with its first segment swapped for "000000e1"; this
-     * must run after onConnectSuccess fills strings and uuid_service.
+     * must run after onConnectSuccess fills uuidParts and uuid_service.
      */
     private void addNotify() {
-        uuid_characteristic_indicate = getUUid(strings,"000000e1");
+        uuid_characteristic_indicate = getUUid(uuidParts,"000000e1");
         bleManager.notify(currentDevice, uuid_service, uuid_characteristic_indicate, new BleNotifyCallback() {
             @Override
             public void onNotifySuccess() {
@@ -301,12 +301,12 @@ public class BluetoothManager {
 
     public void sendData(final byte[] data) {
         // Writes go to the characteristic whose first UUID segment is "000000e2"; before any
-        // connection strings is null and getUUid throws NullPointerException.
-        uuid_characteristic_indicate = getUUid(strings,"000000e2");
+        // connection uuidParts is null and getUUid throws NullPointerException.
+        uuid_characteristic_indicate = getUUid(uuidParts,"000000e2");
         bleManager.write(currentDevice, uuid_service, uuid_characteristic_indicate,data, new BleWriteCallback() {
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                        LogUtil.d(("发成命令码：" + "0x" + Integer.toString(BleData.getCmd(data), 16) + " 成功"));
+                        LogUtil.d("发成命令码：" + "0x" + Integer.toString(BleData.getCmd(data), 16) + " 成功");
                     }
 
                     @Override
