@@ -43,7 +43,7 @@ public class DfuUtils{
     public void startUpdate(final Context context, String address, String fileName, String filePath){
         // A null path shows an error and returns before any service starts.
         if(null == filePath) {
-            ToastUtils.showCenter("固件包错误");;
+            ToastUtils.showCenter("固件包错误");
             return;
         }
         // 升级初始化
