@@ -3,6 +3,7 @@ package com.smart.tonglijia.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +27,6 @@ import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
 import org.json.JSONArray;
 
-import java.lang.reflect.Array;
 import java.util.HashMap;
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class MyPopWindow extends PopupWindow implements View.OnClickListener, Da
     /**
      * 当前月份的日期表（6行7列）
      */
-    int[][] days = (int[][]) Array.newInstance(int.class, 6, 7);
+    int[][] days = new int[6][7];
     private int selectedDay;
 
     int year;
@@ -81,10 +81,8 @@ public class MyPopWindow extends PopupWindow implements View.OnClickListener, Da
 
         update();
 
-        // The literal is octal zero, so the value is 0: a fully transparent color. A background
-        // drawable is set so that outside touches can dismiss the popup.
-        ColorDrawable dw = new ColorDrawable(000000000);
-        setBackgroundDrawable(dw);
+        // A transparent background drawable is set so that outside touches can dismiss the popup.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.AnimationPreview);
         // Bound to the main looper, so that HTTP callbacks can post adapter updates back onto the
         // UI thread.
@@ -191,8 +189,8 @@ public class MyPopWindow extends PopupWindow implements View.OnClickListener, Da
                                 // as ri: it builds "year-month-day", dismisses, then notifies.
                                 dateAdapter.setRiqi(new DateAdapter.riqi() {
                                     @Override
-                                    public void ri(int type) {
-                                        String date = year+"-"+month+"-"+type;
+                                    public void ri(int day) {
+                                        String date = year+"-"+month+"-"+day;
                                         if(timeListener!=null)
                                         {
                                             dismiss();
@@ -271,13 +269,13 @@ public class MyPopWindow extends PopupWindow implements View.OnClickListener, Da
     }
 
     /**
-     * type is the day number that was clicked. The date string is unpadded, so day 5 of month 3
+     * day is the day number that was clicked. The date string is unpadded, so day 5 of month 3
      * gives "year-3-5". Nothing happens when no listener is set.
      */
     @Override
-    public void ri(int type) {//点击日历
+    public void ri(int day) {//点击日历
 
-        String date = year+"-"+month+"-"+type;
+        String date = year+"-"+month+"-"+day;
         if(timeListener!=null)
         {
             dismiss();
