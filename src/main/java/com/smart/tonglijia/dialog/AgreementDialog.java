@@ -58,10 +58,10 @@ public class AgreementDialog extends Dialog {
                 getContext().startActivity(intent);
                 break;
             case R.id.yinsizhengce:
-                Intent intent1 = new Intent(getContext(), WebActivityM.class);
-                intent1.putExtra("title", "隐私政策");
-                intent1.putExtra("url", "https://auth.vendor.example/privacy.html");
-                getContext().startActivity(intent1);
+                Intent privacyIntent = new Intent(getContext(), WebActivityM.class);
+                privacyIntent.putExtra("title", "隐私政策");
+                privacyIntent.putExtra("url", "https://auth.vendor.example/privacy.html");
+                getContext().startActivity(privacyIntent);
                 break;
             // A callback must be set before either button is pressed, or this throws a
             // NullPointerException. 1 means agreed and 0 means declined.

@@ -41,7 +41,7 @@ public class BluetoothListAdapter extends RecyclerView.Adapter<BluetoothListAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull com.smart.tonglijia.dialog.BluetoothListAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.setModel(devices.get(position));
     }
 
