@@ -84,7 +84,7 @@ public class Fragment2 extends BaseFragment implements DateAdapter.riqi {
         map.put("uid", bean.getId() + "");
         HttpUtils.getInstance().POST("vision-web/api/v1/vision/getVisionInfo", map, new HttpUtils.CallBack() {
             @Override
-            public void onCallback(int type, String responseInfo, Object o) {
+            public void onCallback(int code, String msg, Object data) {
             }
         });
 

@@ -449,7 +449,7 @@ public class BlueService extends Service {
                             rangingMap.put("source", "android");
                             HttpUtils.getInstance().POST("/api/data/ranging", rangingMap, new HttpUtils.CallBack() {
                                 @Override
-                                public void onCallback(int requestCode, String url, Object result) {
+                                public void onCallback(int code, String msg, Object data) {
                                 }
                             });
                             //上传每分钟使用时长
@@ -462,7 +462,7 @@ public class BlueService extends Service {
                             wearMap.put("source", "android");
                             HttpUtils.getInstance().POST("/api/data/wear", wearMap, new HttpUtils.CallBack() {
                                 @Override
-                                public void onCallback(int requestCode, String url, Object result) {
+                                public void onCallback(int code, String msg, Object data) {
                                 }
                             });
                             //上传光照强度接口
@@ -472,7 +472,7 @@ public class BlueService extends Service {
                             illuminanceMap.put("source", "android");
                             HttpUtils.getInstance().POST("/api/data/illuminance", illuminanceMap, new HttpUtils.CallBack() {
                                 @Override
-                                public void onCallback(int requestCode, String url, Object result) {
+                                public void onCallback(int code, String msg, Object data) {
                                 }
                             });
                         }

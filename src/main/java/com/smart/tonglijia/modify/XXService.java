@@ -516,7 +516,7 @@ public class XXService extends Service {
                             rangingMap.put("source", "android");
                             HttpUtils.getInstance().POST("/api/data/ranging", rangingMap, new HttpUtils.CallBack() {
                                 @Override
-                                public void onCallback(int statusCode, String msg, Object obj) {
+                                public void onCallback(int code, String msg, Object data) {
                                 }
                             });
                             wear=1;
@@ -528,7 +528,7 @@ public class XXService extends Service {
                             wearMap.put("source", "android");
                             HttpUtils.getInstance().POST("/api/data/wear", wearMap, new HttpUtils.CallBack() {
                                 @Override
-                                public void onCallback(int statusCode, String msg, Object obj) {
+                                public void onCallback(int code, String msg, Object data) {
                                 }
                             });
                             HashMap<String, String> illuminanceMap = new HashMap<>();
@@ -537,7 +537,7 @@ public class XXService extends Service {
                             illuminanceMap.put("source", "android");
                             HttpUtils.getInstance().POST("/api/data/illuminance", illuminanceMap, new HttpUtils.CallBack() {
                                 @Override
-                                public void onCallback(int statusCode, String msg, Object obj) {
+                                public void onCallback(int code, String msg, Object data) {
                                 }
                             });
                         }
