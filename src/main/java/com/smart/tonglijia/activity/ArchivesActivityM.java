@@ -853,7 +853,7 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
         AlertDialog.Builder builder = new AlertDialog.Builder(ArchivesActivityM.this);
         LinearLayout linearLayout = (LinearLayout) getLayoutInflater()
                 .inflate(R.layout.diglog_date, null);
-        final DatePicker datePicker = (DatePicker) linearLayout
+        final DatePicker datePicker = linearLayout
                 .findViewById(R.id.date_picker);
         datePicker.setCalendarViewShown(false);
         builder.setView(linearLayout);

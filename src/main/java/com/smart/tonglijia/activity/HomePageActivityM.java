@@ -34,9 +34,9 @@ public class HomePageActivityM extends MBaseActivity {
 
     @Override
     public void initData() {
-        tabShebei = (TextView) findViewById(R.id.tab_shebei);
-        tabShuju = (TextView) findViewById(R.id.tab_shuju);
-        tabWode = (TextView) findViewById(R.id.tab_wode);
+        tabShebei = findViewById(R.id.tab_shebei);
+        tabShuju = findViewById(R.id.tab_shuju);
+        tabWode = findViewById(R.id.tab_wode);
     }
 
     @Override

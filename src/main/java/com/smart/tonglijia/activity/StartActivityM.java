@@ -16,7 +16,7 @@ public class StartActivityM extends MBaseActivity {
 
     @Override
     public void initData() {
-        imageView=(ImageView) findViewById(R.id.iv_start);
+        imageView=findViewById(R.id.iv_start);
 
         if (Hawk.contains("isone")){
             new Handler().postDelayed(new Runnable() {

@@ -37,7 +37,7 @@ public class TestServiceActivityM extends MBaseActivity implements View.OnClickL
         findViewById(R.id.btn_white).setOnClickListener(this);
         findViewById(R.id.btn_stop).setOnClickListener(this);
 
-        textView=(TextView) findViewById(R.id.tv_number);
+        textView=findViewById(R.id.tv_number);
 
         updataUi=new UpdataUi();
         registerReceiver(updataUi,new IntentFilter(UPDATEUI));

@@ -30,10 +30,10 @@ public class WebActivityM extends MBaseActivity implements View.OnClickListener 
 
     @Override
     public void initData() {
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        backRl = (RelativeLayout) findViewById(R.id.back_rl);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        webView = (WebView) findViewById(R.id.web_view);
+        ivBack = findViewById(R.id.iv_back);
+        backRl = findViewById(R.id.back_rl);
+        tvTitle = findViewById(R.id.tv_title);
+        webView = findViewById(R.id.web_view);
         ivBack.setOnClickListener(this);
         backRl.setOnClickListener(this);
     }

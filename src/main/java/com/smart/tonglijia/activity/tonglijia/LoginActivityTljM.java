@@ -47,11 +47,11 @@ public class LoginActivityTljM extends MBaseActivity implements View.OnClickList
 
     @Override
     public void initData() {
-        dlEtPhone = (EditText) findViewById(R.id.dl_et_phone);
-        dlEtPassworld = (EditText) findViewById(R.id.dl_et_passworld);
-        dlBtLogin = (Button) findViewById(R.id.dl_bt_login);
-        dlTvRegister = (TextView) findViewById(R.id.dl_tv_register);
-        dlTvForget = (TextView) findViewById(R.id.dl_tv_forget);
+        dlEtPhone = findViewById(R.id.dl_et_phone);
+        dlEtPassworld = findViewById(R.id.dl_et_passworld);
+        dlBtLogin = findViewById(R.id.dl_bt_login);
+        dlTvRegister = findViewById(R.id.dl_tv_register);
+        dlTvForget = findViewById(R.id.dl_tv_forget);
         basePopupView = new XPopup.Builder(this).asLoading();
     }
 
@@ -118,7 +118,7 @@ public class LoginActivityTljM extends MBaseActivity implements View.OnClickList
 
     //获取用户信息
     private void getUserInfo() {
-        String token = (String) Hawk.get("token");
+        String token = Hawk.get("token");
         HashMap<String, String> map = new HashMap<>();
         map.put("token", token);
         HttpUtils.getInstance().POSTQuery("vision-web/api/v1/user/getUserInfo", map, new HashMap<>(), new HttpUtils.CallBack() {
