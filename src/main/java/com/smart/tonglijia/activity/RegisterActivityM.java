@@ -2,6 +2,7 @@ package com.smart.tonglijia.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -64,14 +65,12 @@ public class RegisterActivityM extends MBaseActivity {
         cbDisplayPassword.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // 0x91 and 0x81 are android InputType flag sums: text with visible password, and
-                // text with password masking.
                 if (isChecked) {
                     //如果选中，显示密码
-                    etPass.setInputType(0x91);
+                    etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     //否则隐藏密码
-                    etPass.setInputType(0x81);
+                    etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
             }
         });
