@@ -29,6 +29,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lljjcoder.citypickerview.widget.CityPicker;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.smart.tonglijia.R;
@@ -657,7 +658,7 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(9)
                 .minSelectNum(1)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .compress(true)
                 .forResult(10086);
