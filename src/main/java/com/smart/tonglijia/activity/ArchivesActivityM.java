@@ -33,6 +33,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.smart.tonglijia.R;
+import com.smart.tonglijia.application.StringContent;
 import com.smart.tonglijia.base.MBaseActivity;
 import com.smart.tonglijia.bean.ArchiversBean;
 import com.smart.tonglijia.bean.LoginBean;
@@ -661,7 +662,7 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
                 .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .compress(true)
-                .forResult(10086);
+                .forResult(StringContent.REQUEST_CODE_ONE);
     }
 
     private void showFinishDialog() {
@@ -966,9 +967,9 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
         if (resultCode != RESULT_OK) {
             return;
         }
-        // 10086 is the request code used in upIving. The gallery allows up to 9 images, but only
-        // the first one selected is uploaded.
-        if (requestCode == 10086) {
+        // REQUEST_CODE_ONE is the request code used in upIving. The gallery allows up to 9 images,
+        // but only the first one selected is uploaded.
+        if (requestCode == StringContent.REQUEST_CODE_ONE) {
             List<LocalMedia> select = PictureSelector.obtainMultipleResult(data);
             if (select != null) {
                 // The upload starts on a new thread. The returned URL becomes the image saved with
