@@ -17,7 +17,6 @@ import com.smart.tonglijia.activity.VideoActivityM;
 import com.smart.tonglijia.bean.VideoBean;
 import com.yatoooon.screenadaptation.ScreenAdapterTools;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -50,10 +49,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHohler> 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Hands the item to VideoActivityM under the "itemdata" key. The cast fails at
-                // runtime unless VideoBean implements Serializable.
+                // Hands the item to VideoActivityM under the "itemdata" key.
                 Intent intent=new Intent(mContext, VideoActivityM.class);
-                intent.putExtra("itemdata", (Serializable) mList.get(position));
+                intent.putExtra("itemdata", mList.get(position));
                 mContext.startActivity(intent);
             }
         });
