@@ -348,8 +348,7 @@ public class ArchivesNewActivityM extends MBaseActivity {
                                     }
                                     try {
                                         JSONArray jsonArray = new JSONArray(obj.toString());
-                                        GsonBuilder gsonBuilder = new GsonBuilder();
-                                        Gson gson = gsonBuilder.create();
+                                        Gson gson = new GsonBuilder().create();
                                         Type stringListType = new TypeToken<List<String>>() {
                                         }.getType();
                                         List<String> userList = gson.fromJson(jsonArray.toString(), stringListType);
@@ -367,8 +366,7 @@ public class ArchivesNewActivityM extends MBaseActivity {
 
                 break;
             case R.id.tv_right:
-                Intent libraryIntent = new Intent(this, ArchivesActivityM.class);
-                startActivity(libraryIntent);
+                startActivity(new Intent(this, ArchivesActivityM.class));
                 break;
             default:
                 break;

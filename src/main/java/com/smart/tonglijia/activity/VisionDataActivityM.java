@@ -111,9 +111,8 @@ public class VisionDataActivityM extends MBaseActivity {
         // The request is sent before the time and title-bar text are set, but the reply arrives
         // later through the callback, so the order here does not matter for the fields it fills.
         getData();
-        Long aLong = DateUtil.getCurTimeLong();
         // Shows the local time at load, to the minute, for example "2024-05-01 14:30".
-        newTime.setText(DateUtil.getDateToString(aLong,"yyyy-MM-dd HH:mm"));
+        newTime.setText(DateUtil.getDateToString(DateUtil.getCurTimeLong(),"yyyy-MM-dd HH:mm"));
         // The query button is hidden, so the ChaXunActivityM branch in onClick cannot be reached
         // from the screen.
         tvRight.setVisibility(View.GONE);

@@ -328,8 +328,7 @@ public class RegisterActivityTljM extends MBaseActivity {
     public void xieruwenjian(String DEFAULT_PATH, String title, String accountinfo) {
         basePopupView.show();
         TxtTool.write(DEFAULT_PATH, title, accountinfo, bitmap);
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
 
