@@ -1021,14 +1021,14 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
         // 10000 is the request code from requestMyPermissions. An empty grant array leaves the
         // flag true, so it is treated as all granted.
         if (requestCode == 10000) {
-            boolean finish = true;
+            boolean allGranted = true;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    finish = false;
+                    allGranted = false;
                     break;
                 }
             }
-            if (finish) {
+            if (allGranted) {
                 LogUtil.e("权限都授权了");
                 upIving();
             } else {

@@ -178,50 +178,50 @@ public class ArchivesNewActivityM extends MBaseActivity {
                         }
                         // Builds the summary line from optional parts, e.g. age 12, visionState 1
                         // and dataSource 0 give "12岁 健康状况：近视眼 数据来源：学校".
-                        String szie = "";
+                        String summary = "";
                         if (bean.getAge() != null) {
 
-                            szie += bean.getAge() + "岁 ";
+                            summary += bean.getAge() + "岁 ";
                         }
 
                         // A visionState outside 0–5 adds nothing to the summary.
                         switch (bean.getVisionState()) {
                             case 0:
-                                szie += "健康状况：正常 ";
+                                summary += "健康状况：正常 ";
                                 break;
                             case 1:
-                                szie += "健康状况：近视眼 ";
+                                summary += "健康状况：近视眼 ";
                                 break;
                             case 2:
-                                szie += "健康状况：远视眼 ";
+                                summary += "健康状况：远视眼 ";
                                 break;
                             case 3:
-                                szie += "健康状况：弱视 ";
+                                summary += "健康状况：弱视 ";
                                 break;
                             case 4:
-                                szie += "健康状况：老花 ";
+                                summary += "健康状况：老花 ";
                                 break;
                             case 5:
-                                szie += "健康状况：其他 ";
+                                summary += "健康状况：其他 ";
                                 break;
                         }
                         // A dataSource outside 0–3 adds nothing, and the line then ends in the
                         // trailing space of the earlier part.
                         switch (bean.getDataSource()) {
                             case 0:
-                                szie += "数据来源：学校";
+                                summary += "数据来源：学校";
                                 break;
                             case 1:
-                                szie += "数据来源：医院";
+                                summary += "数据来源：医院";
                                 break;
                             case 2:
-                                szie += "数据来源：专业机构";
+                                summary += "数据来源：专业机构";
                                 break;
                             case 3:
-                                szie += "数据来源：其他";
+                                summary += "数据来源：其他";
                                 break;
                         }
-                        qDizhiEr.setText(szie);
+                        qDizhiEr.setText(summary);
                         // Each field is written only when it is non-null; a null value leaves it
                         // empty.
                         if (bean.getNakedRightEyeDegree() != null) {
@@ -389,11 +389,11 @@ public class ArchivesNewActivityM extends MBaseActivity {
             myPopWindow.showPopupWindow(dianjirili); //设置layout在PopupWindow中显示的位置
             myPopWindow.setTimeListener(new MyPopWindow.timeListener() {
                 @Override
-                public void time(String t) {
+                public void time(String time) {
                     // The label is set to the picked date before the reload. It is later replaced
                     // by the record's createDate only when that value is non-zero.
-                    qDizhi.setText("填写时间： " + t);
-                    getUserData(t);
+                    qDizhi.setText("填写时间： " + time);
+                    getUserData(time);
                 }
             });
         } else if (!myPopWindow.isShowing()) {

@@ -221,8 +221,8 @@ public class DateAdapter extends BaseAdapter {
     /**
      * Registers the callback that receives the tapped day number.
      */
-    public void setRiqi(riqi riqi1) {
-        this.riqi = riqi1;
+    public void setRiqi(riqi riqi) {
+        this.riqi = riqi;
     }
 
     class ViewHolder {

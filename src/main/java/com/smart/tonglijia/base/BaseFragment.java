@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment  {
     public abstract void initView();
 
     private View rootView;
-    private Unbinder contentView;
+    private Unbinder unbinder;
 
     @Nullable
     @Override
@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment  {
         // fragment has no view.
         if (initLayout() != 0) {
             rootView = inflater.inflate(initLayout(), container, false);
-            contentView = ButterKnife.bind(this, rootView);
+            unbinder = ButterKnife.bind(this, rootView);
             ScreenAdapterTools.getInstance().loadView((ViewGroup) rootView);
         }
         // initData runs before initView, and both run after binding, so bound fields are already
