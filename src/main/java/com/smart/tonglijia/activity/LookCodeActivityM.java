@@ -50,7 +50,7 @@ public boolean onTouchEvent(MotionEvent event) {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binding must follow super.onCreate, where the layout from initLayout is presumably set,
+        // Binding must follow super.onCreate, where the layout from initLayout is set,
         // so the required views exist.
         ButterKnife.bind(this);
 
