@@ -1,6 +1,5 @@
 package com.smart.tonglijia.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,8 +48,7 @@ public class UserAgreementActivityM extends MBaseActivity {
     @Override
     public void initView() {
 
-        Intent intent=getIntent();
-        type=intent.getStringExtra("type");
+        type=getIntent().getStringExtra("type");
 
         if (type.equals("0")){
             tvTitle.setText("录入说明");
@@ -86,9 +84,7 @@ public class UserAgreementActivityM extends MBaseActivity {
                 public void onCallback(int status, String message, Object object) {
                     if (status==0){
                         try {
-                            String json=object.toString();
-
-                            xiangqing.setText(json);
+                            xiangqing.setText(object.toString());
 
                         } catch (Exception e) {
                             e.printStackTrace();
