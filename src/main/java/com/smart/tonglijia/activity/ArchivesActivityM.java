@@ -29,9 +29,11 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lljjcoder.citypickerview.widget.CityPicker;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.smart.tonglijia.R;
+import com.smart.tonglijia.application.StringContent;
 import com.smart.tonglijia.base.MBaseActivity;
 import com.smart.tonglijia.bean.ArchiversBean;
 import com.smart.tonglijia.bean.LoginBean;
@@ -657,10 +659,10 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(9)
                 .minSelectNum(1)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .previewImage(true)
                 .compress(true)
-                .forResult(10086);
+                .forResult(StringContent.REQUEST_CODE_ONE);
     }
 
     private void showFinishDialog() {
@@ -853,7 +855,7 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
         AlertDialog.Builder builder = new AlertDialog.Builder(ArchivesActivityM.this);
         LinearLayout linearLayout = (LinearLayout) getLayoutInflater()
                 .inflate(R.layout.diglog_date, null);
-        final DatePicker datePicker = (DatePicker) linearLayout
+        final DatePicker datePicker = linearLayout
                 .findViewById(R.id.date_picker);
         datePicker.setCalendarViewShown(false);
         builder.setView(linearLayout);
@@ -965,9 +967,9 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
         if (resultCode != RESULT_OK) {
             return;
         }
-        // 10086 is the request code used in upIving. The gallery allows up to 9 images, but only
-        // the first one selected is uploaded.
-        if (requestCode == 10086) {
+        // REQUEST_CODE_ONE is the request code used in upIving. The gallery allows up to 9 images,
+        // but only the first one selected is uploaded.
+        if (requestCode == StringContent.REQUEST_CODE_ONE) {
             List<LocalMedia> select = PictureSelector.obtainMultipleResult(data);
             if (select != null) {
                 // The upload starts on a new thread. The returned URL becomes the image saved with
@@ -1019,14 +1021,14 @@ public class ArchivesActivityM extends MBaseActivity implements SingleDialog.sin
         // 10000 is the request code from requestMyPermissions. An empty grant array leaves the
         // flag true, so it is treated as all granted.
         if (requestCode == 10000) {
-            boolean finish = true;
+            boolean allGranted = true;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    finish = false;
+                    allGranted = false;
                     break;
                 }
             }
-            if (finish) {
+            if (allGranted) {
                 LogUtil.e("权限都授权了");
                 upIving();
             } else {
