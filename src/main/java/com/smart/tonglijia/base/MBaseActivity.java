@@ -31,12 +31,12 @@ public abstract class MBaseActivity extends FragmentActivity {
         //所以如果你是这种情况,请使用以下代码, 设置状态使用暗色调
         StatusBarUtil.setStatusBarColor(this, Color.parseColor("#FAFAFA"));
         StatusBarUtil.setImmersiveStatusBar(this, false);
-        // A non-zero StatusBar() selects mode 1 for the status bar font and icons; zero selects
-        // mode 3.
+        // A non-zero StatusBar() selects Flyme's flag for the status bar font and icons; zero
+        // selects the system flag of Android 6.0.
         if (StatusBar() != 0) {
-            StatusBarUtil.setStatusBarFontIconDark(this, 1);
+            StatusBarUtil.setStatusBarFontIconDark(this, StatusBarUtil.TYPE_FLYME);
         } else {
-            StatusBarUtil.setStatusBarFontIconDark(this, 3);
+            StatusBarUtil.setStatusBarFontIconDark(this, StatusBarUtil.TYPE_M);
         }
         // setContentView must come before ButterKnife.bind, or there are no views to bind. A
         // layout id of 0 leaves the content empty.

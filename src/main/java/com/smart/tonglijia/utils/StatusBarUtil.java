@@ -13,8 +13,8 @@ import java.lang.reflect.Field;
  */
 public class StatusBarUtil {
     // setStatusBarFontIconDark 的类型: 魅族 Flyme 的窗口标志, 或 Android 6.0 起的系统标志
-    private static final int TYPE_FLYME = 1;
-    private static final int TYPE_M = 3;
+    public static final int TYPE_FLYME = 1;
+    public static final int TYPE_M = 3;
 
     /**
      * 设置状态栏透明, 内容延伸到状态栏下面
